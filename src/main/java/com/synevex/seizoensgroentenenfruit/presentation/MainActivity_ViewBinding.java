@@ -1,0 +1,30 @@
+package com.synevex.seizoensgroentenenfruit.presentation;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.synevex.seizoensgroentenenfruit.R;
+import com.google.android.gms.ads.AdView;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+public class MainActivity_ViewBinding implements Unbinder {
+
+    private MainActivity target;
+
+    public MainActivity_ViewBinding(MainActivity target, View source) {
+        this.target = target;
+
+        // Field names and ids must match MainActivity's annotations; renaming one there needs the
+        // same change here.
+        target.mAdView = b.a(source, R.id.adView, "field 'mAdView'", AdView.class);
+        target.searchView = b.a(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
+        target.mViewPager = b.a(source, R.id.container, "field 'mViewPager'", ViewPager.class);
+        target.tabLayout = b.a(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        // Bound as a plain View, so no class is passed.
+        target.searchContainer = b.a(source, R.id.search_container, "field 'searchContainer'");
+    }
+}

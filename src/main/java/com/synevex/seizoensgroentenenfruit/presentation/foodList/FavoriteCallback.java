@@ -1,0 +1,48 @@
+package com.synevex.seizoensgroentenenfruit.presentation.foodList;
+
+import a.i_2;
+
+import android.util.Pair;
+
+import com.synevex.seizoensgroentenenfruit.model.FoodItem;
+import com.synevex.seizoensgroentenenfruit.model.SeasonState;
+
+/**
+ * Handles the result of a favorite write for one list row.
+ */
+final class FavoriteCallback extends i_2 {
+    final boolean favorite;
+    final Pair<FoodItem, SeasonState> pair;
+    final FoodListPresenter presenter;
+
+    FavoriteCallback(FoodListPresenter presenter, Pair<FoodItem, SeasonState> pair, boolean favorite) {
+        super();
+
+        this.presenter = presenter;
+        this.pair = pair;
+        this.favorite = favorite;
+    }
+
+    @Override
+    public final void a(Object o) {
+        // A false result goes through the error path so both kinds of failure update the row the
+        // same way.
+        if (!(Boolean) o)
+            a(new Throwable("Er is een probleem opgetreden bij het plaatsen van " + this.pair.first.category + " bij uw favorieten, probeer het eens opnieuw. Indien dit probleem zich blijft voordoen, contacteer dan de ontwikkelaar."));
+    }
+
+    @Override
+    public final void a(Throwable error) {
+        if(this.presenter.c() && this.presenter.b() != null) {
+            // Sets the flag given at construction and redraws the row before the message appears.
+            this.pair.first.favorite = this.favorite;
+            this.presenter.b().updateFood(this.pair);
+            this.presenter.b().showError(error);
+        }
+    }
+
+    @Override
+    public final void a() {
+        // Nothing to do here
+    }
+}

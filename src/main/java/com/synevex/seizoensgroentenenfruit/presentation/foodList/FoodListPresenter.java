@@ -1,0 +1,67 @@
+package com.synevex.seizoensgroentenenfruit.presentation.foodList;
+
+import a.i_2;
+
+import android.util.Pair;
+
+import com.d.a.a.b_2;
+import com.synevex.seizoensgroentenenfruit.data.RepositoryProvider;
+import com.synevex.seizoensgroentenenfruit.model.FoodFilter2;
+import com.synevex.seizoensgroentenenfruit.usecase.SortedProduceUseCase;
+
+/**
+ * Loads the produce list for one fixed filter and pushes each item to the view as it arrives.
+ */
+public final class FoodListPresenter extends b_2<FoodListView> {
+    FoodFilter2 query;
+
+    public FoodListPresenter(FoodFilter2 query) {
+        super();
+        this.query = query;
+    }
+
+    public final void loadFoods() {
+        // The list is cleared before subscribing so a reload starts empty; each callback below
+        // repeats the c() and b() check because results can arrive later.
+        if(c() && b() != null) {
+            b().clearList();
+            b().showLoading();
+        }
+        new SortedProduceUseCase(
+                RepositoryProvider.getRepository(),
+                a.h.a_2.b(),
+                a.a.b.a_2.a(),
+                query)
+            .subscribe(new i_2() {
+                // Only set while a view is present, so completion can tell an empty result from a
+                // filled one.
+                private boolean hasResult = false;
+                @Override
+                public final void a(Object o) {
+                    Pair param = (Pair) o;
+                    if(FoodListPresenter.this.c() && FoodListPresenter.this.b() != null) {
+                        hasResult = true;
+                        FoodListPresenter.this.b().updateFood(param);
+                    }
+                }
+
+                @Override
+                public final void a(Throwable error) {
+                    if(FoodListPresenter.this.c() && FoodListPresenter.this.b() != null) {
+                        FoodListPresenter.this.b().showError(error);
+                        // Loading is hidden on error too, otherwise the indicator would stay up.
+                        FoodListPresenter.this.b().hideLoading();
+                    }
+                }
+
+                @Override
+                public final void a() {
+                    if(FoodListPresenter.this.c() && FoodListPresenter.this.b() != null) {
+                        FoodListPresenter.this.b().hideLoading();
+                        if (!this.hasResult)
+                            FoodListPresenter.this.b().showEmpty();
+                    }
+                }
+            });
+    }
+}

@@ -1,0 +1,190 @@
+package com.synevex.seizoensgroentenenfruit.presentation.foodList;
+
+import a.c_2;
+import a.i_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.crashlytics.android.Crashlytics;
+import com.synevex.seizoensgroentenenfruit.R;
+import com.synevex.seizoensgroentenenfruit.model.FoodFilter2;
+import com.synevex.seizoensgroentenenfruit.util.EmailHelper;
+import com.google.android.gms.ads.AdView;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Hosts FoodListFragment and feeds it queries from the search view and from the starting intent.
+ */
+public class FoodListWrapperActivity extends AppCompatActivity implements FoodListFragment.ViewReadyListener {
+
+ FoodListFragment fragment;
+
+ @BindView(R.id.search_view)
+ MaterialSearchView searchView;
+
+ @BindView(R.id.adView)
+ AdView mAdView;
+
+ a.i.b<FoodFilter2, FoodFilter2> searchQuerySubject;
+
+ private a.i.b<FoodFilter2, FoodFilter2> initialQuerySubject = a.i.a_2.f();
+
+ public FoodListWrapperActivity(){
+  // Every activity instance builds a new fragment with an empty filter.
+  fragment = FoodListFragment.newInstance(new FoodFilter2());
+  searchQuerySubject = a.i.a_2.f();
+ }
+
+ @Override
+ protected void onCreate(Bundle savedInstanceState) {
+  super.onCreate(savedInstanceState);
+  setContentView(R.layout.activity_food_list_wrapper);
+  ButterKnife.bind(this);
+
+  Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+  setSupportActionBar(toolbar);
+  if (g().a() != null){
+   g().a().a(true);
+  }
+
+  if (findViewById(R.id.fragment_container) != null) {
+   // After recreation the fragment manager brings back the fragment added earlier, so it must not
+   // be added again.
+   if (savedInstanceState != null) {
+    return;
+   }
+   // Add the fragment to the 'fragment_container' FrameLayout
+   f().a()
+       .a(R.id.fragment_container, fragment)
+       .b();
+  }
+ }
+
+ @Override
+ public boolean onCreateOptionsMenu(Menu menu) {
+  getMenuInflater().inflate(R.menu.menu_food_search_results, menu);
+  MenuItem item = menu.findItem(R.id.action_search);
+  searchView.setMenuItem(item);
+  return true;
+ }
+
+ @Override
+ public boolean onOptionsItemSelected(MenuItem item) {
+  int id = item.getItemId();
+  String subject;
+  int body;
+  switch(id) {
+   case R.id.action_suggestion:
+    subject = getString(R.string.add_froente_suggestion_subject);
+    body = R.string.add_froente_suggestion_body;
+    break;
+   case R.id.action_error:
+    subject = getString(R.string.generic_error_message_subject);
+    body = R.string.generic_error_message_body;
+    break;
+   case android.R.id.home:
+    // Returning false leaves the home event unconsumed here.
+    return false;
+   default:
+    return super.onOptionsItemSelected(item);
+  }
+  // The suggestion and error items both open an email using their own subject and body strings.
+  EmailHelper.sendEmail(this, subject, getString(body));
+  return true;
+ }
+
+ @Override
+ public void onViewReady() {
+  searchView.a(false);
+
+  searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
+   @Override
+   public boolean a(String query) {
+    FoodFilter2 foodQuery = new FoodFilter2();
+    foodQuery.query = query;
+    searchQuerySubject.a(foodQuery);
+    return false;
+   }
+
+   @Override
+   public boolean a() {
+    searchView.b();
+    MaterialSearchView.a(searchView);
+    return true;
+   }
+  });
+
+  searchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
+
+   @Override
+   public void a() {
+   }
+
+   @Override
+   public void b() {
+    // Closing the search view also finishes the activity.
+    finish();
+   }
+  });
+
+  // An optional starting query from the intent is pushed into its own subject, which is merged
+  // with the typed queries below.
+  if (getIntent() != null && getIntent().hasExtra("com.synevex.seizoensgroentenenfruit.food_query")){
+   initialQuerySubject.a((FoodFilter2)getIntent().getSerializableExtra("com.synevex.seizoensgroentenenfruit.food_query"));
+  }
+
+  // Typed queries and the starting query go through one stream, which passes each result to the
+  // fragment.
+  c_2<FoodFilter2> searchObservable =
+          c_2.a(searchQuerySubject.a(TimeUnit.MILLISECONDS), initialQuerySubject)
+              .c()
+              .a(a.a.b.a_2.a());
+
+  c_2.a(new i_2<FoodFilter2>() {
+   @Override
+   public void a(FoodFilter2 result) {
+    fragment.setFoodQuery(result);
+   }
+
+   @Override
+   public void a(Throwable error) {
+    error.printStackTrace();
+    // Stream errors are only logged and reported to Crashlytics, so the list stops getting new
+    // queries.
+    Crashlytics.logException(error);
+   }
+
+   @Override
+   public void a() {
+
+   }
+
+  }, searchObservable);
+ }
+
+ @Override
+ public void onBackPressed(){
+  Intent upIntent = NavUtils.getParentActivityIntent(this);
+  if (upIntent == null) {
+   // Back always navigates up to the parent named in the manifest. Without one, this throws.
+   throw new IllegalArgumentException("Activity "
+       + getClass().getSimpleName()
+       + " does not have a parent activity name specified. (Did you forget to add the "
+       + "android.support.PARENT_ACTIVITY <meta-data>  element in your manifest?)");
+  } else {
+   NavUtils.navigateUpTo(this, upIntent);
+  }
+ }
+
+}

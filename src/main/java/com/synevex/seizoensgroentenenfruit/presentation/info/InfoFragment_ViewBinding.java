@@ -1,0 +1,17 @@
+package com.synevex.seizoensgroentenenfruit.presentation.info;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+
+import com.synevex.seizoensgroentenenfruit.R;
+
+public class InfoFragment_ViewBinding implements Unbinder {
+    private InfoFragment fragment;
+
+    public InfoFragment_ViewBinding(InfoFragment fragment, View view) {
+        this.fragment = fragment;
+        fragment.socialListView = butterknife.a.b.a(view, R.id.list_view_about_social, "field 'socialListView'", ListView.class);
+    }
+}

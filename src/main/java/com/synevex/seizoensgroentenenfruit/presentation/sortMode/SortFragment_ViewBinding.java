@@ -1,0 +1,32 @@
+package com.synevex.seizoensgroentenenfruit.presentation.sortMode;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+
+import com.synevex.seizoensgroentenenfruit.R;
+
+/**
+ * Connects the radio group field and sends submit button clicks to saveSortOrder.
+ */
+public class SortFragment_ViewBinding implements Unbinder {
+
+    private SortFragment fragment;
+    private View submitButton;
+
+    public SortFragment_ViewBinding(final SortFragment fragment, View view) {
+        this.fragment = fragment;
+
+        // Writes the field directly, so sortOrderRadioGroup must stay visible within the package.
+        fragment.sortOrderRadioGroup = butterknife.a.b.a(view, R.id.sortOrderRadioGroup, "field 'sortOrderRadioGroup'", RadioGroup.class);
+        submitButton = butterknife.a.b.a(view, R.id.submitSortOrderButton, "method 'saveSortOrder'");
+        submitButton.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public final void a(View p0) {
+                fragment.saveSortOrder();
+            }
+        });
+    }
+
+}

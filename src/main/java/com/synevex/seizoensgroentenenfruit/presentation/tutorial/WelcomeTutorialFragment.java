@@ -1,0 +1,25 @@
+package com.synevex.seizoensgroentenenfruit.presentation.tutorial;
+
+import android.support.v4.a.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.synevex.seizoensgroentenenfruit.R;
+
+/**
+ * First tutorial page. It only inflates its layout and holds no state or arguments.
+ */
+public final class WelcomeTutorialFragment extends h {
+
+
+    public static WelcomeTutorialFragment newInstance() {
+        return new WelcomeTutorialFragment();
+    }
+
+    @Override
+    public final View a(LayoutInflater inflater, ViewGroup container) {
+        // attachToRoot is false because the pager attaches the returned view itself.
+        return inflater.inflate(R.layout.fragment_tutorial_welcome, container, false);
+    }
+}

@@ -1,0 +1,7 @@
+package com.synevex.seizoensgroentenenfruit.usecase;
+
+/**
+ * Declares no members.
+ */
+final class CategoryFunctions {
+}
