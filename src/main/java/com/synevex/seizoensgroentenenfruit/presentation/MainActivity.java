@@ -87,7 +87,7 @@ public class MainActivity extends c {
             new SettingsUseCase(RepositoryProvider.getRepository(),
                     a.h.a_2.b(),
                     a.a.b.a_2.a()
-            ).load(new i_2() {
+            ).subscribe(new i_2() {
                 @Override
                 public final void a() {
 
@@ -112,7 +112,7 @@ public class MainActivity extends c {
         setContentView(R.layout.activity_main);
         // Binding needs the inflated layout, so it must follow setContentView; before this every
         // @BindView field is null.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         a(toolbar);
@@ -136,7 +136,7 @@ public class MainActivity extends c {
             TaskDescriptionHelper.setTaskDescription(this);
         }
 
-        searchView.setOnQueryTextListener(new MaterialSearchView.a_2() {
+        searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public final boolean a() {
                 searchView.b();
@@ -148,14 +148,14 @@ public class MainActivity extends c {
             @Override
             public final boolean a(String query) {
                 FoodFilter2 newQuery = new FoodFilter2();
-                newQuery.query = query;
+                newQuery.name = query;
                 searchQueries.a(newQuery);
                 return false;
             }
         });
 
         // Opening search swaps the tabs and pager for the search list; closing swaps them back.
-        searchView.setOnSearchViewListener(new MaterialSearchView.c() {
+        searchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
             @Override
             public final void a() {
                 mViewPager.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class MainActivity extends c {
 
         // Every filter taken from searchQueries goes to the current searchFragment; errors are
         // printed and reported to Crashlytics.
-        c_2<FoodFilter2> filteredStream = searchQueries.a(TimeUnit.MILLISECONDS).c();
+        c_2<FoodFilter2> filteredStream = searchQueries.a(300, TimeUnit.MILLISECONDS).c();
         c_2.a(new i_2() {
             @Override
             public final void a() {
@@ -191,7 +191,7 @@ public class MainActivity extends c {
             @Override
             public final void a(Throwable throwable) {
                 throwable.printStackTrace();
-                com.crashlytics.android.a_2.a(throwable);
+                com.crashlytics.android.Crashlytics.logException(throwable);
             }
         }, filteredStream);
     }
@@ -222,7 +222,7 @@ public class MainActivity extends c {
                     return null;
             }
 
-            defaultQuery.type = type;
+            defaultQuery.category = type;
             // Kept so other code can reach the tab fragments; replaced whenever the adapter builds
             // a new one.
             fragments[position] = FoodListFragment.newInstance(defaultQuery);
@@ -281,7 +281,7 @@ public class MainActivity extends c {
             // their activity.
             return true;
         } else if (id == R.id.action_suggestion) {
-            EmailHelper.sendEmail(this, this.getString(R.string.add_froente_suggestion_subject), this.getString(R.string.add_froente_suggestion_subject));
+            EmailHelper.sendEmail(this, this.getString(R.string.add_froente_suggestion_subject), this.getString(R.string.add_froente_suggestion_body));
             return true;
         } else if (id == R.id.action_about) {
             intent = new Intent(this, InfoWrapperActivity.class);

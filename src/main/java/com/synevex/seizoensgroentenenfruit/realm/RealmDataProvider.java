@@ -48,7 +48,7 @@ public final class RealmDataProvider implements RepositoryProvider {
                 RealmSeason season = new RealmSeason();
                 season.setStartDate(Calendar.getInstance().getTime());
                 season.setActive(false);
-                season.setPhase(0L);
+                season.setPhase((short) 0);
                 realm.a(season);
             }
         };
@@ -78,7 +78,7 @@ public final class RealmDataProvider implements RepositoryProvider {
             realm.a(new Realm.Transaction() {
                 @Override
                 public final void a(Realm realm) {
-                    data.setPhase(data.getPhase() + 1);
+                    data.setPhase((short) (data.getPhase() + 1));
                 }
             });
         }
@@ -123,8 +123,8 @@ public final class RealmDataProvider implements RepositoryProvider {
         public final void a(DynamicRealm realm, long oldVersion) {
             RealmSchema schema = realm.k();
             if (oldVersion == 0L) {
-                // Adds the String field "sortOrder" to RealmInfo
-                RealmObjectSchema infoSchema = schema.a("RealmInfo");
+                // Adds the String field "sortOrder" to RealmSeason
+                RealmObjectSchema infoSchema = schema.a("RealmSeason");
                 int[] attributes = new int[0];
                 RealmObjectSchema.b fieldMetaData = RealmObjectSchema.a.get(String.class);
                 // The checks below reject an unsupported type, a link type, an empty or dotted

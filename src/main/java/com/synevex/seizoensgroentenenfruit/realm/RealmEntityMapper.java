@@ -43,7 +43,7 @@ public final class RealmEntityMapper {
         realmFood.setCategory(food.category);
         realmFood.setSeasonal(food.seasonal);
         realmFood.setRating(food.rating);
-        realmFood.setType(EnumMappers.foodTypeFromCode(EnumMappers.codeFromFoodType(food.type)));
+        realmFood.setTypeCode(food.type);
 
         // Links the stored steps that match the sources of the food
         RealmList<RealmStep> sourceSteps = new RealmList<>();
@@ -52,14 +52,14 @@ public final class RealmEntityMapper {
             try (Realm realm = Realm.l()) {
                 RealmQuery<RealmStep> query = realm.a(RealmStep.class);
                 Object[] sourcesArray = food.sources.toArray();
-                // Each source adds one realId condition, the first directly and the rest chained
+                // Each source adds one text condition, the first directly and the rest chained
                 // after it.
                 if (sourcesArray.length > 0) {
                     RealmQuery<RealmStep> or = query.a().a(
-                            "realId", toRealmIngredient((Source) sourcesArray[0]).getRealId());
+                            "text", toRealmIngredient((Source) sourcesArray[0]).getText());
                     for (int j = 1; j < sourcesArray.length; j++) {
                         or = or.c().a(
-                                "realId", toRealmIngredient((Source) sourcesArray[j]).getRealId());
+                                "text", toRealmIngredient((Source) sourcesArray[j]).getText());
                     }
                     query = or.b();
                 }
@@ -83,14 +83,14 @@ public final class RealmEntityMapper {
      */
     static FoodItem toFood(RealmFood foodItem) {
         FoodItem model = new FoodItem(
-                foodItem.getId(),
+                foodItem.getMonth(),
                 EnumMappers.foodTypeFromCode(foodItem.getTypeCode()),
-                foodItem.getDescription(),
                 foodItem.getCategory(),
-                foodItem.getMonth()
+                foodItem.getId(),
+                foodItem.getRating()
         );
-        model.seasonal = foodItem.getSeasonal();
-        model.favorite = foodItem.getFavorite();
+        model.seasonal = foodItem.isSeasonal();
+        model.favorite = foodItem.isFavorite();
         // A malformed link is only logged. The food is still returned, without the link being set.
         try {
             String urlString = foodItem.getLink();
@@ -138,15 +138,14 @@ public final class RealmEntityMapper {
                 identity,
                 tags
         );
-        recipe.favorite = realmSeason.getFavorite();
-        // Steps and ingredients are stored one per line. split drops trailing empty lines, so
-        // "a\nb\n" gives two steps.
-        String[] stepArray = realmSeason.getSteps().split("\n");
-        ArrayList<String> steps = new ArrayList<>(stepArray.length);
-        Collections.addAll(steps, stepArray);
+        recipe.favorite = realmSeason.isFavorite();
+        // Each stored step gives its title; ingredients are stored one per line, and split drops
+        // trailing empty lines, so "a\nb\n" gives two.
+        ArrayList<String> steps = new ArrayList<>(realmSeason.getSteps().size());
+        for (RealmStep step : realmSeason.getSteps()) steps.add(step.getTitle());
         recipe.steps = steps;
         // published is filled from the stored vegetarian flag.
-        recipe.published = realmSeason.getVegetarian();
+        recipe.published = realmSeason.isVegetarian();
         String[] ingredientArray = realmSeason.getIngredients().split("\n");
         ArrayList<String> ingredients =
                 new ArrayList<>(ingredientArray.length);
@@ -191,8 +190,8 @@ public final class RealmEntityMapper {
 
     private static RealmStep toRealmIngredient(Source realmIngredient) {
         RealmStep realmStep = new RealmStep();
-        realmStep.addTitle(EnumMappers.codeFromSourceType(realmIngredient.getSourceType()));
-        realmStep.addText(realmIngredient.text);
+        realmStep.setDetailWithText(EnumMappers.codeFromSourceType(realmIngredient.getSourceType()));
+        realmStep.setTitleWithText(realmIngredient.text);
         return realmStep;
     }
 }

@@ -6,7 +6,7 @@ import com.synevex.seizoensgroentenenfruit.model.FoodItem;
 import io.realm.RealmQuery;
 
 /**
- * Builds one condition on usedRealmFood.id for each food given.
+ * Builds one condition on foods.id for each food given.
  */
 final class RealmFoodFilter implements RealmFoodSource.FoodFilter {
     final RealmFoodSource source;
@@ -21,11 +21,11 @@ final class RealmFoodFilter implements RealmFoodSource.FoodFilter {
     public final RealmQuery<RealmRecipe> applyFilter(RealmQuery<RealmRecipe> query) {
         // An empty array returns the query unchanged, so it then matches every recipe.
         if (foods.length > 0) {
-            RealmQuery<RealmRecipe> nextQuery = query.a().a("usedRealmFood.id", Long.valueOf(foods[0].id));
+            RealmQuery<RealmRecipe> nextQuery = query.a().a("foods.id", Long.valueOf(foods[0].id));
             // The first id is added directly and each further id is chained after it, so three
             // foods give three id conditions.
             for (int index = 1; index < foods.length; index++) {
-                nextQuery = nextQuery.c().a("usedRealmFood.id", Long.valueOf(foods[index].id));
+                nextQuery = nextQuery.c().a("foods.id", Long.valueOf(foods[index].id));
             }
             query = nextQuery.b();
         }

@@ -20,7 +20,7 @@ import java.util.List;
  */
 final class RealmFoodSource implements CriteriaFactory {
     @Override
-    public final c_2<Recipe> query(Criteria... criteria) {
+    public final c_2<Recipe> filter(Criteria... criteria) {
         Realm realm = Realm.l();
         try {
             RealmQuery<RealmRecipe> query = realm.a(RealmRecipe.class);

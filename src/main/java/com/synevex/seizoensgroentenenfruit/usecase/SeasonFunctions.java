@@ -233,16 +233,16 @@ final class SeasonFunctions {
     }
 
     /**
-     * Favorites compare greater than non-favorites; two favorites or two non-favorites tie.
+     * Favorites compare less than non-favorites; two favorites or two non-favorites tie.
      */
     static Comparator<Pair<FoodItem, SeasonState>> favoritesFirst() {
         return new Comparator<Pair<FoodItem, SeasonState>>() {
             @Override
             public int compare(Pair<FoodItem, SeasonState> food1, Pair<FoodItem, SeasonState> food2) {
                 if (food1.first.favorite && !food2.first.favorite) {
-                    return 1;
-                } else if (!food1.first.favorite && food2.first.favorite) {
                     return -1;
+                } else if (!food1.first.favorite && food2.first.favorite) {
+                    return 1;
                 }
                 return 0;
             }

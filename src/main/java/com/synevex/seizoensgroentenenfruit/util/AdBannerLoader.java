@@ -21,7 +21,7 @@ public final class AdBannerLoader {
         new SettingsUseCase(RepositoryProvider.getRepository(),
                 a.h.a_2.b(),
                 a.a.b.a_2.a()
-        ).load(new i_2() {
+        ).subscribe(new i_2() {
             @Override
             public final void a() {
             }
@@ -56,7 +56,7 @@ public final class AdBannerLoader {
         new SettingsUseCase(RepositoryProvider.getRepository(),
                 a.h.a_2.b(),
                 a.a.b.a_2.a()
-        ).load(new i_2() {
+        ).subscribe(new i_2() {
             @Override
             public final void a() {
             }

@@ -28,6 +28,17 @@ public class RealmFood extends RealmObject {
                            * On a new unmanaged instance this stays null until setSteps is called.
                            */
                           private RealmList<RealmStep> steps;
+                          /**
+                           * The shown name, the EnumMappers code of the type, and the season's first
+                           * and last day of the year.
+                           */
+                          private String category;
+                          private String typeCode;
+                          private int month;
+                          private int rating;
+                          private String link;
+                          private String oldName;
+                          private String oldImageUrl;
 
     /**
      * No-args constructor. New food items are seasonal by default.
@@ -260,5 +271,61 @@ public class RealmFood extends RealmObject {
      */
     public void setSteps(RealmList<RealmStep> steps) {
         this.steps = steps;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public String getTypeCode() {
+        return typeCode;
+    }
+
+    public void setTypeCode(String typeCode) {
+        this.typeCode = typeCode;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public void setMonth(int month) {
+        this.month = month;
+    }
+
+    public int getRating() {
+        return rating;
+    }
+
+    public void setRating(int rating) {
+        this.rating = rating;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public String getOldName() {
+        return oldName;
+    }
+
+    public void setOldName(String oldName) {
+        this.oldName = oldName;
+    }
+
+    public String getOldImageUrl() {
+        return oldImageUrl;
+    }
+
+    public void setOldImageUrl(String oldImageUrl) {
+        this.oldImageUrl = oldImageUrl;
     }
 }

@@ -32,6 +32,15 @@ public class RealmRecipe extends RealmObject {
                            */
                           private boolean vegetarian;
                           private boolean favorite;
+                          /**
+                           * identity is a URI; tags are course type codes joined by commas and
+                           * ingredients are one per line.
+                           */
+                          private String identity;
+                          private String tagNames;
+                          private String ingredients;
+                          private RealmList<RealmStep> sources;
+                          private String link;
 
     /**
      * Default constructor.
@@ -213,5 +222,45 @@ public class RealmRecipe extends RealmObject {
 
     public void setFavorite(boolean favorite) {
         this.favorite = favorite;
+    }
+
+    public String getIdentity() {
+        return identity;
+    }
+
+    public void setIdentity(String identity) {
+        this.identity = identity;
+    }
+
+    public String getTagNames() {
+        return tagNames;
+    }
+
+    public void setTagNames(String tagNames) {
+        this.tagNames = tagNames;
+    }
+
+    public String getIngredients() {
+        return ingredients;
+    }
+
+    public void setIngredients(String ingredients) {
+        this.ingredients = ingredients;
+    }
+
+    public RealmList<RealmStep> getSources() {
+        return sources;
+    }
+
+    public void setSources(RealmList<RealmStep> sources) {
+        this.sources = sources;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
     }
 }

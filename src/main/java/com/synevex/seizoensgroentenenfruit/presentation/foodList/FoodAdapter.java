@@ -97,7 +97,7 @@ public final class FoodAdapter extends RecyclerView.Adapter {
         .b()
         .into(holder.image);
 
-    holder.starCheckBox.setChecked(!item.favorite);
+    holder.starCheckBox.setChecked(item.favorite);
 
     // Seasonal rows are dimmed. Tapping one shows the upgrade message instead of the details.
     if (extras.seasonal){

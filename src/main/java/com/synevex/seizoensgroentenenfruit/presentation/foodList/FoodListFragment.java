@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.synevex.seizoensgroentenenfruit.R;
-import com.synevex.seizoensgroentenenfruit.data.RepositoryProvider;
+import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
 import com.synevex.seizoensgroentenenfruit.model.FoodFilter2;
 import com.synevex.seizoensgroentenenfruit.model.FoodItem;
 import com.synevex.seizoensgroentenenfruit.model.SeasonState;
@@ -94,13 +94,13 @@ public class FoodListFragment extends com.d.a.a.b.a_2 implements FoodListView, S
     @Override
     public void onResult(Pair<FoodItem, SeasonState> result) {
      FoodListPresenter presenter = (FoodListPresenter) m();
-     if (presenter.isViewAttached() && presenter.getView() != null) {
+     if (presenter.c() && presenter.b() != null) {
       // Seasonal items need the extended version, so tapping one shows the upgrade message instead
       // of opening details.
       if (!result.second.seasonal) {
-       presenter.getView().showFood(result);
+       presenter.b().showFood(result);
       } else {
-       presenter.getView().showMessage("Om extra info over " + result.first.category.toLowerCase() + " te zien, is de uitgebreide versie vereist.");
+       presenter.b().showMessage("Om extra info over " + result.first.category.toLowerCase() + " te zien, is de uitgebreide versie vereist.");
       }
      }
     }
@@ -114,11 +114,11 @@ public class FoodListFragment extends com.d.a.a.b.a_2 implements FoodListView, S
      // the upgrade message.
      if (result.second.active) {
       new FavoriteUseCase(RepositoryProvider.getRepository(), a.h.a_2.b(), a.a.b.a_2.a(), result.first, !isFavorite)
-          .execute(new FoodListPresenter.FavoriteCallback(presenter, result, prevFavorite));
-     } else if (presenter.isViewAttached() && presenter.getView() != null) {
+          .subscribe(new FavoriteCallback(presenter, result, prevFavorite));
+     } else if (presenter.c() && presenter.b() != null) {
       result.first.favorite = prevFavorite;
-      presenter.getView().updateFood(result);
-      presenter.getView().showMessage("Om froenten een ster te geven, is de uitgebreide versie vereist.");
+      presenter.b().updateFood(result);
+      presenter.b().showMessage("Om froenten een ster te geven, is de uitgebreide versie vereist.");
      }
     }
    });
@@ -217,7 +217,7 @@ public class FoodListFragment extends com.d.a.a.b.a_2 implements FoodListView, S
  }
 
  @Override
- public void clearItems() {
+ public void clearList() {
   adapter.items.clear();
   adapter.a.a();
  }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.a.b;
 
 import com.synevex.seizoensgroentenenfruit.R;
 
@@ -19,9 +19,9 @@ public class FoodListFragment_ViewBinding implements Unbinder {
     public FoodListFragment_ViewBinding(FoodListFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.a(source, R.id.contentView, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.nothingFoundView = Utils.a(source, R.id.nothing_found_view, "field 'nothingFoundView'");
+        target.recyclerView = b.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = b.a(source, R.id.contentView, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.nothingFoundView = b.a(source, R.id.nothing_found_view, "field 'nothingFoundView'");
     }
 
     @Override

@@ -5,7 +5,7 @@ import a.i_2;
 import android.util.Pair;
 
 import com.d.a.a.b_2;
-import com.synevex.seizoensgroentenenfruit.data.RepositoryProvider;
+import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
 import com.synevex.seizoensgroentenenfruit.model.FoodFilter2;
 import com.synevex.seizoensgroentenenfruit.usecase.SortedProduceUseCase;
 

@@ -1,6 +1,6 @@
 package com.synevex.seizoensgroentenenfruit.presentation.foodList;
 
-import com.d.a.a.mvp.c;
+import com.d.a.a.b.c;
 import com.d.a.a.e;
 
 public final class FoodListViewAction implements c {

@@ -6,7 +6,7 @@ import a.i_2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.c;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Hosts FoodListFragment and feeds it queries from the search view and from the starting intent.
  */
-public class FoodListWrapperActivity extends AppCompatActivity implements FoodListFragment.ViewReadyListener {
+public class FoodListWrapperActivity extends c implements FoodListFragment.ViewReadyListener {
 
  FoodListFragment fragment;
 
@@ -53,7 +53,7 @@ public class FoodListWrapperActivity extends AppCompatActivity implements FoodLi
   ButterKnife.bind(this);
 
   Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-  setSupportActionBar(toolbar);
+  a(toolbar);
   if (g().a() != null){
    g().a().a(true);
   }
@@ -112,7 +112,7 @@ public class FoodListWrapperActivity extends AppCompatActivity implements FoodLi
    @Override
    public boolean a(String query) {
     FoodFilter2 foodQuery = new FoodFilter2();
-    foodQuery.query = query;
+    foodQuery.name = query;
     searchQuerySubject.a(foodQuery);
     return false;
    }
@@ -147,7 +147,7 @@ public class FoodListWrapperActivity extends AppCompatActivity implements FoodLi
   // Typed queries and the starting query go through one stream, which passes each result to the
   // fragment.
   c_2<FoodFilter2> searchObservable =
-          c_2.a(searchQuerySubject.a(TimeUnit.MILLISECONDS), initialQuerySubject)
+          c_2.a(searchQuerySubject.a(300, TimeUnit.MILLISECONDS), initialQuerySubject)
               .c()
               .a(a.a.b.a_2.a());
 

@@ -1,6 +1,6 @@
 package com.synevex.seizoensgroentenenfruit.presentation.foodSearch;
 
-import com.d.a.a.mvp.c;
+import com.d.a.a.b.c;
 import com.d.a.a.e;
 
 /**

@@ -70,7 +70,7 @@ public class SearchFragment extends com.d.a.a.b.a_2 implements SearchView {
     @Override
     public final void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         final InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Focus and keyboard are requested after 150 ms rather than at once, so the field is
         // attached and focused when showSoftInput runs.
@@ -133,14 +133,14 @@ public class SearchFragment extends com.d.a.a.b.a_2 implements SearchView {
                 }
                 // Only restrict the type when exactly one of both boxes is checked
                 if (!vegetables && fruit) {
-                    query.type = FoodType.FRUIT;
+                    query.category = FoodType.FRUIT;
                 } else if (!fruit && vegetables) {
-                    query.type = FoodType.VEGETABLE;
+                    query.category = FoodType.VEGETABLE;
                 }
                 // Unchecked favorites leaves the FoodFilter2 default; with both type boxes ticked,
                 // no type is set either.
                 if (favorites) {
-                    query.includeNonFavorites = false;
+                    query.seasonOnly = true;
                 }
                 presenter.b().showResults(query);
             }

@@ -19,7 +19,7 @@ import com.synevex.seizoensgroentenenfruit.usecase.SortOrderUseCase;
 import com.synevex.seizoensgroentenenfruit.presentation.MainActivity;
 import com.synevex.seizoensgroentenenfruit.presentation.foodList.FoodListFragment;
 import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
-import com.synevex.seizoensgroentenenfruit.util.MapUtils;
+import com.synevex.seizoensgroentenenfruit.util.MapUtil;
 import a.i_2;
 
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class SortFragment extends com.d.a.a.b.a_2 implements SortView {
         sortOrderNames.put(R.id.AlphaRadioButton, "SORT_ORDER_ALPHABET_ONLY");
 
         // Runs after the three puts, so the inverse is built from the full mapping.
-        this.radioIdsByOrder = MapUtils.invert(this.sortOrderNames);
+        this.radioIdsByOrder = MapUtil.invert(this.sortOrderNames);
     }
 
     public static SortFragment newInstance() {
@@ -93,7 +93,7 @@ public class SortFragment extends com.d.a.a.b.a_2 implements SortView {
         if (mainActivityInstance != null) {
             for (FoodListFragment fragment : mainActivityInstance.fragments) {
                 // Null slots in the fragment list are skipped.
-                if (fragment != null) fragment.k_();
+                if (fragment != null) fragment.onRefresh();
             }
         }
     }
@@ -128,7 +128,7 @@ public class SortFragment extends com.d.a.a.b.a_2 implements SortView {
     @Override
     public final void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
 

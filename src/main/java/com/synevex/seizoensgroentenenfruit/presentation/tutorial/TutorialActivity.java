@@ -30,7 +30,7 @@ public class TutorialActivity extends android.support.v7.app.c {
      */
     public void next(View view) {
         if (viewPager.getCurrentItem() + 1 < viewPager.getAdapter().b())
-            viewPager.setCurrentItem$2563266(viewPager.getCurrentItem() + 1);
+            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
     }
 
     /**

@@ -1,0 +1,55 @@
+package com.synevex.seizoensgroentenenfruit.presentation.buy;
+
+import a.i_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import billing.Billing;
+
+import com.synevex.seizoensgroentenenfruit.R;
+import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
+import com.synevex.seizoensgroentenenfruit.usecase.SeasonFlagUseCase;
+
+/**
+ * Lists what the extended version gives; only a paid purchase stores it and closes the screen.
+ */
+public class BuyActivity extends android.support.v7.app.c {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_buy);
+    }
+
+    /**
+     * The buy button's android:onClick.
+     */
+    public void buy(View view) {
+        final TextView status = (TextView) findViewById(R.id.buyStatus);
+        if (!Billing.purchase("uitgebreide_versie")) {
+            status.setText(R.string.buy_not_paid);
+            return;
+        }
+        new SeasonFlagUseCase(RepositoryProvider.getRepository(), a.h.a_2.b(), a.a.b.a_2.a(), true).subscribe(new i_2<Boolean>() {
+            @Override
+            public void a(Boolean saved) {
+                if (saved) {
+                    finish();
+                } else {
+                    status.setText(R.string.buy_failed);
+                }
+            }
+
+            @Override
+            public void a(Throwable error) {
+                status.setText(R.string.buy_failed);
+            }
+
+            @Override
+            public void a() {
+            }
+        });
+    }
+}

@@ -1,0 +1,70 @@
+package com.synevex.seizoensgroentenenfruit.presentation.foodList;
+
+import static com.synevex.seizoensgroentenenfruit.presentation.Screens.assertEmail;
+import static com.synevex.seizoensgroentenenfruit.presentation.Screens.menu;
+import static com.synevex.seizoensgroentenenfruit.presentation.Screens.names;
+import static com.synevex.seizoensgroentenenfruit.presentation.Screens.nextStarted;
+import static com.synevex.seizoensgroentenenfruit.presentation.Screens.startResults;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.synevex.seizoensgroentenenfruit.Await;
+import com.synevex.seizoensgroentenenfruit.R;
+import com.synevex.seizoensgroentenenfruit.model.FoodFilter2;
+import com.synevex.seizoensgroentenenfruit.model.FoodType;
+import com.synevex.seizoensgroentenenfruit.presentation.MainActivity;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+
+@RunWith(RobolectricTestRunner.class)
+public class FoodListWrapperActivityTest {
+    @Test
+    public void opensOnTheIntentsFilterNarrowsByTypedTextAndLeavesForTheMainScreen() {
+        FoodListWrapperActivity activity = start();
+        MaterialSearchView search = activity.findViewById(R.id.search_view);
+        Await.until(() -> search.a && new HashSet<>(names(activity.fragment)).equals(new HashSet<>(
+                Arrays.asList("Appel", "Peer", "Aardbei", "Kers", "Framboos", "Pruim", "Blauwe bes", "Druif"))));
+
+        ((EditText) ((ViewGroup) search).getChildAt(0)).setText("bes");
+        Await.until(() -> names(activity.fragment).equals(Collections.singletonList("Blauwe bes")));
+
+        search.c();
+        assertTrue(activity.isFinishing());
+
+        FoodListWrapperActivity back = start();
+        back.onBackPressed();
+        Intent up = nextStarted();
+        assertEquals(MainActivity.class.getName(), up.getComponent().getClassName());
+    }
+
+    @Test
+    public void suggestionAndErrorItemsSendTheirOwnEmails() {
+        FoodListWrapperActivity activity = start();
+
+        activity.onOptionsItemSelected(menu(activity).findItem(R.id.action_suggestion));
+        assertEmail(nextStarted(), activity.getString(R.string.add_froente_suggestion_subject), activity.getString(R.string.add_froente_suggestion_body));
+        activity.onOptionsItemSelected(menu(activity).findItem(R.id.action_error));
+        assertEmail(nextStarted(), activity.getString(R.string.generic_error_message_subject), activity.getString(R.string.generic_error_message_body));
+    }
+
+    /** Opens the result list on the fruit, as the search screen does. */
+    private static FoodListWrapperActivity start() {
+        FoodFilter2 fruit = new FoodFilter2();
+        fruit.category = FoodType.FRUIT;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodListWrapperActivity.class)
+                .putExtra("com.synevex.seizoensgroentenenfruit.food_query", fruit);
+        return startResults(intent);
+    }
+}
