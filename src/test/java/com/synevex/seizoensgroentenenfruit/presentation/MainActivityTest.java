@@ -28,6 +28,7 @@ import com.synevex.seizoensgroentenenfruit.model.SeasonState;
 import com.synevex.seizoensgroentenenfruit.presentation.tutorial.TutorialActivity;
 import com.synevex.seizoensgroentenenfruit.realm.RealmDataProvider;
 import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
+import com.synevex.seizoensgroentenenfruit.usecase.Collector;
 import com.synevex.seizoensgroentenenfruit.usecase.SortedProduceUseCase;
 
 import org.junit.Test;
@@ -35,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -113,26 +113,6 @@ public class MainActivityTest {
     private static List<Pair<FoodItem, SeasonState>> produce(FoodType type) {
         FoodFilter2 filter = new FoodFilter2();
         filter.category = type;
-        List<Pair<FoodItem, SeasonState>> result = new ArrayList<>();
-        boolean[] done = {false};
-        new SortedProduceUseCase(RepositoryProvider.getRepository(), a.h.a_2.b(), a.a.b.a_2.a(), filter)
-                .subscribe(new a.i_2<Pair<FoodItem, SeasonState>>() {
-                    @Override
-                    public void a(Pair<FoodItem, SeasonState> item) {
-                        result.add(item);
-                    }
-
-                    @Override
-                    public void a(Throwable error) {
-                        throw new AssertionError(error);
-                    }
-
-                    @Override
-                    public void a() {
-                        done[0] = true;
-                    }
-                });
-        Await.until(() -> done[0]);
-        return result;
+        return Collector.of(new SortedProduceUseCase(RepositoryProvider.getRepository(), a.h.a_2.b(), a.a.b.a_2.a(), filter));
     }
 }
