@@ -24,6 +24,7 @@ import com.synevex.seizoensgroentenenfruit.presentation.buy.BuyActivity;
 import com.synevex.seizoensgroentenenfruit.presentation.foodDetails.FoodDetailWrapperActivity;
 import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
 import com.synevex.seizoensgroentenenfruit.repository2.ProduceFilter;
+import com.synevex.seizoensgroentenenfruit.usecase.Collector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +79,7 @@ public class FoodRowTest {
         usable.performClick();
         assertTrue(usable.isChecked());
         ProduceFilter produce = RepositoryProvider.getRepository().getProduceRepository();
-        Await.until(() -> produce.filter(produce.bySeasonOnly(true)).o.toList().toBlocking().single()
+        Await.until(() -> Collector.of(produce.filter(produce.bySeasonOnly(true)))
                 .stream().map((FoodItem food) -> food.category).anyMatch("Wortel"::equals));
 
         MainActivity reloaded = startMain();
