@@ -1,6 +1,6 @@
-// Stand-in for ButterKnife's BindView: marks a bound field; the _ViewBinding classes do the binding.
+// Stand-in for ButterKnife's BindView: marks a field bound to the view of that id; the _ViewBinding classes do the binding.
 package butterknife;
 
 public @interface BindView {
-    int value() default 0;
+    int value();
 }

@@ -1,7 +1,6 @@
-// Stand-in for ButterKnife's Unbinder: what a binding returns; clearing the fields is optional.
+// Stand-in for ButterKnife's Unbinder: what a binding returns; unbind clears its fields and listeners.
 package butterknife;
 
 public interface Unbinder {
-    default void unbind() {
-    }
+    void unbind();
 }

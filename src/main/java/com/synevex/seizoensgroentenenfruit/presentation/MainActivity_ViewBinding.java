@@ -27,4 +27,17 @@ public class MainActivity_ViewBinding implements Unbinder {
         // Bound as a plain View, so no class is passed.
         target.searchContainer = b.a(source, R.id.search_container, "field 'searchContainer'");
     }
+
+    @Override
+    public void unbind() {
+        MainActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mAdView = null;
+        target.searchView = null;
+        target.mViewPager = null;
+        target.tabLayout = null;
+        target.searchContainer = null;
+    }
 }

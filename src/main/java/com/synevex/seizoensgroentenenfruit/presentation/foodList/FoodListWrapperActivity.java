@@ -60,8 +60,9 @@ public class FoodListWrapperActivity extends c implements FoodListFragment.ViewR
 
   if (findViewById(R.id.fragment_container) != null) {
    // After recreation the fragment manager brings back the fragment added earlier, so it must not
-   // be added again.
+   // be added again; queries go to that one.
    if (savedInstanceState != null) {
+    fragment = (FoodListFragment) f().a(R.id.fragment_container);
     return;
    }
    // Add the fragment to the 'fragment_container' FrameLayout

@@ -28,13 +28,13 @@ import com.synevex.seizoensgroentenenfruit.presentation.foodList.FoodListWrapper
  * list.
  */
 public class SearchFragment extends com.d.a.a.b.a_2 implements SearchView {
-    @BindView
+    @BindView(R.id.vegetablesCheckBox)
     CheckBox vegetablesCheckBox;
-    @BindView
+    @BindView(R.id.fruitCheckBox)
     CheckBox fruitCheckBox;
-    @BindView
+    @BindView(R.id.favoritesCheckBox)
     CheckBox favoritesCheckBox;
-    @BindView
+    @BindView(R.id.nameTextField)
     EditText nameTextField;
 
     public static SearchFragment newInstance() {

@@ -66,5 +66,25 @@ public class SearchFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        SearchFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.nameTextField = null;
+        target.vegetablesCheckBox = null;
+        target.fruitCheckBox = null;
+        target.favoritesCheckBox = null;
+
+        // The listeners go with the views, so no click reaches the fragment afterwards.
+        vegetablesCheckBoxView.setOnClickListener(null);
+        vegetablesCheckBoxView = null;
+        fruitCheckBoxView.setOnClickListener(null);
+        fruitCheckBoxView = null;
+        closeButtonView.setOnClickListener(null);
+        closeButtonView = null;
+        searchButtonView.setOnClickListener(null);
+        searchButtonView = null;
+    }
 }

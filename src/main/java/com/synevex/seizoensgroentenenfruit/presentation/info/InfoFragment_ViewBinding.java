@@ -14,4 +14,13 @@ public class InfoFragment_ViewBinding implements Unbinder {
         this.fragment = fragment;
         fragment.socialListView = butterknife.a.b.a(view, R.id.list_view_about_social, "field 'socialListView'", ListView.class);
     }
+
+    @Override
+    public void unbind() {
+        InfoFragment fragment = this.fragment;
+        if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+        this.fragment = null;
+
+        fragment.socialListView = null;
+    }
 }

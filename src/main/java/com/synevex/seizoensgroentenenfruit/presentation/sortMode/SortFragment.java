@@ -32,7 +32,7 @@ import java.util.Objects;
  */
 public class SortFragment extends com.d.a.a.b.a_2 implements SortView {
 
-    @BindView
+    @BindView(R.id.sortOrderRadioGroup)
     RadioGroup sortOrderRadioGroup;
 
 

@@ -29,4 +29,14 @@ public class SortFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        SortFragment fragment = this.fragment;
+        if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+        this.fragment = null;
+
+        fragment.sortOrderRadioGroup = null;
+        submitButton.setOnClickListener(null);
+        submitButton = null;
+    }
 }

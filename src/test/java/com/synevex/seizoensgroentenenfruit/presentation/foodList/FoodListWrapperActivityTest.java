@@ -8,6 +8,7 @@ import static com.synevex.seizoensgroentenenfruit.presentation.Screens.startResu
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,8 +22,10 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -50,6 +53,20 @@ public class FoodListWrapperActivityTest {
     }
 
     @Test
+    public void typedTextNarrowsTheShownListAfterTheScreenIsRecreated() {
+        ActivityController<FoodListWrapperActivity> controller =
+                Robolectric.buildActivity(FoodListWrapperActivity.class, fruitIntent()).setup();
+        Await.until(() -> names(controller.get().fragment).size() == 8);
+
+        FoodListWrapperActivity activity = controller.recreate().get();
+        Fragment shown = activity.getFragmentManager().findFragmentById(R.id.fragment_container);
+        ViewGroup search = activity.findViewById(R.id.search_view);
+        Await.until(() -> ((MaterialSearchView) search).a);
+        ((EditText) search.getChildAt(0)).setText("bes");
+        Await.until(() -> names(shown).equals(Collections.singletonList("Blauwe bes")));
+    }
+
+    @Test
     public void suggestionAndErrorItemsSendTheirOwnEmails() {
         FoodListWrapperActivity activity = start();
 
@@ -61,10 +78,13 @@ public class FoodListWrapperActivityTest {
 
     /** Opens the result list on the fruit, as the search screen does. */
     private static FoodListWrapperActivity start() {
+        return startResults(fruitIntent());
+    }
+
+    private static Intent fruitIntent() {
         FoodFilter2 fruit = new FoodFilter2();
         fruit.category = FoodType.FRUIT;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodListWrapperActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), FoodListWrapperActivity.class)
                 .putExtra("com.synevex.seizoensgroentenenfruit.food_query", fruit);
-        return startResults(intent);
     }
 }
