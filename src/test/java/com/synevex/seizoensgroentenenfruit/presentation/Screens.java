@@ -43,11 +43,16 @@ public final class Screens {
      * rows out of the filtered list.
      */
     public static FoodListWrapperActivity startResults(Intent intent) {
+        return resultsController(intent).get();
+    }
+
+    /** The same, keeping the controller, so that a test can recreate the screen. */
+    public static ActivityController<FoodListWrapperActivity> resultsController(Intent intent) {
         ActivityController<FoodListWrapperActivity> controller =
                 Robolectric.buildActivity(FoodListWrapperActivity.class, intent).create().start();
         Fragment list = controller.get().getFragmentManager().findFragmentById(R.id.fragment_container);
         Await.until(() -> list.getView() != null && names(list).size() == 18);
-        return controller.postCreate(null).resume().visible().get();
+        return controller.postCreate(null).resume().visible();
     }
 
     /** The rows that a food list fragment shows. */

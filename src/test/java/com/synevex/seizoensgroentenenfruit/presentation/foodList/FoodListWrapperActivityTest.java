@@ -4,6 +4,7 @@ import static com.synevex.seizoensgroentenenfruit.presentation.Screens.assertEma
 import static com.synevex.seizoensgroentenenfruit.presentation.Screens.menu;
 import static com.synevex.seizoensgroentenenfruit.presentation.Screens.names;
 import static com.synevex.seizoensgroentenenfruit.presentation.Screens.nextStarted;
+import static com.synevex.seizoensgroentenenfruit.presentation.Screens.resultsController;
 import static com.synevex.seizoensgroentenenfruit.presentation.Screens.startResults;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -54,8 +54,7 @@ public class FoodListWrapperActivityTest {
 
     @Test
     public void typedTextNarrowsTheShownListAfterTheScreenIsRecreated() {
-        ActivityController<FoodListWrapperActivity> controller =
-                Robolectric.buildActivity(FoodListWrapperActivity.class, fruitIntent()).setup();
+        ActivityController<FoodListWrapperActivity> controller = resultsController(fruitIntent());
         Await.until(() -> names(controller.get().fragment).size() == 8);
 
         FoodListWrapperActivity activity = controller.recreate().get();
