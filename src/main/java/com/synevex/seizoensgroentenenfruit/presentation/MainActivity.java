@@ -1,7 +1,5 @@
 package com.synevex.seizoensgroentenenfruit.presentation;
 
-import a.c_2;
-import a.i_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,6 +38,13 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.Subject;
+
 public class MainActivity extends c {
 
     @BindView(R.id.adView)
@@ -60,7 +65,7 @@ public class MainActivity extends c {
 
     public FoodListFragment[] fragments = new FoodListFragment[2];
 
-    a.i.b<FoodFilter2, FoodFilter2> searchQueries = a.i.a_2.f();
+    Subject<FoodFilter2, FoodFilter2> searchQueries = BehaviorSubject.create();
     /**
      * Weak so this static never keeps a destroyed activity alive; each onCreate overwrites it with
      * the newest instance.
@@ -85,16 +90,16 @@ public class MainActivity extends c {
         // rotation.
         if (savedInstanceState == null) {
             new SettingsUseCase(RepositoryProvider.getRepository(),
-                    a.h.a_2.b(),
-                    a.a.b.a_2.a()
-            ).subscribe(new i_2() {
+                    Schedulers.io(),
+                    AndroidSchedulers.mainThread()
+            ).subscribe(new Subscriber() {
                 @Override
-                public final void a() {
+                public final void onCompleted() {
 
                 }
 
                 @Override
-                public final void a(Object result) {
+                public final void onNext(Object result) {
                     // Only a sortOrder of exactly 1 opens the tutorial.
                     if (((SeasonPeriod) result).sortOrder == 1L) {
                         startActivity(new Intent(MainActivity.this, TutorialActivity.class));
@@ -102,7 +107,7 @@ public class MainActivity extends c {
                 }
 
                 @Override
-                public final void a(Throwable throwable) {
+                public final void onError(Throwable throwable) {
                 }
             });
         }
@@ -149,7 +154,7 @@ public class MainActivity extends c {
             public final boolean a(String query) {
                 FoodFilter2 newQuery = new FoodFilter2();
                 newQuery.name = query;
-                searchQueries.a(newQuery);
+                searchQueries.onNext(newQuery);
                 return false;
             }
         });
@@ -170,30 +175,29 @@ public class MainActivity extends c {
                 mViewPager.setVisibility(View.VISIBLE);
 
                 // reset filter when search is closed
-                searchQueries.a(new FoodFilter2());
+                searchQueries.onNext(new FoodFilter2());
             }
         });
 
         // Every filter taken from searchQueries goes to the current searchFragment; errors are
         // printed and reported to Crashlytics.
-        c_2<FoodFilter2> filteredStream = searchQueries.a(300, TimeUnit.MILLISECONDS).c();
-        c_2.a(new i_2() {
+        searchQueries.debounce(300, TimeUnit.MILLISECONDS).distinctUntilChanged().subscribe(new Subscriber() {
             @Override
-            public final void a() {
+            public final void onCompleted() {
             }
 
             @Override
-            public final void a(Object result) {
+            public final void onNext(Object result) {
                 FoodFilter2 searchQuery = (FoodFilter2) result;
                 searchFragment.setFoodQuery(searchQuery);
             }
 
             @Override
-            public final void a(Throwable throwable) {
+            public final void onError(Throwable throwable) {
                 throwable.printStackTrace();
                 com.crashlytics.android.Crashlytics.logException(throwable);
             }
-        }, filteredStream);
+        });
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.synevex.seizoensgroentenenfruit.realm;
 
-import a.c.d;
+import rx.functions.Func1;
 
 import com.synevex.seizoensgroentenenfruit.database.realm.RealmRecipe;
 
 /**
  * Converts one RealmRecipe into a Recipe. Any other input fails with a ClassCastException.
  */
-final class EntityToModelMapper implements d {
+final class EntityToModelMapper implements Func1 {
     final RealmFoodSource source;
 
     EntityToModelMapper(RealmFoodSource source) {
@@ -15,7 +15,7 @@ final class EntityToModelMapper implements d {
     }
 
     @Override
-    public final Object a(Object entity) {
+    public final Object call(Object entity) {
         return RealmEntityMapper.toSeason((RealmRecipe) entity);
     }
 }

@@ -1,6 +1,6 @@
 package com.synevex.seizoensgroentenenfruit.realm;
 
-import a.c_2;
+import rx.Observable;
 
 import com.synevex.seizoensgroentenenfruit.database.realm.RealmFood;
 import com.synevex.seizoensgroentenenfruit.model.EnumMappers;
@@ -39,7 +39,7 @@ final class RealmFoodRepository implements ProduceFilter {
     }
 
     @Override
-    public final c_2<FoodItem> filter(Criterion... criteria) {
+    public final Observable<FoodItem> filter(Criterion... criteria) {
         try (Realm realm = Realm.l()) {
             RealmQuery<RealmFood> query = realm.a(RealmFood.class);
             for (Criterion criterion : criteria) {
@@ -49,7 +49,7 @@ final class RealmFoodRepository implements ProduceFilter {
             for (RealmFood food : query.d()) {
                 foods.add(RealmEntityMapper.toFood(food));
             }
-            return c_2.a(foods);
+            return Observable.from(foods);
         }
     }
 
@@ -57,13 +57,13 @@ final class RealmFoodRepository implements ProduceFilter {
      * Stores the favorite flag of the given food on the stored one; emits false when none has its id.
      */
     @Override
-    public final c_2<Boolean> isInSeason(final FoodItem food) {
+    public final Observable<Boolean> isInSeason(final FoodItem food) {
         try (Realm realm = Realm.l()) {
             final RealmFood stored = realm.a(RealmFood.class).a("id", food.id).e();
             if (stored != null) {
                 realm.a((Realm.Transaction) r -> stored.setFavorite(food.favorite));
             }
-            return c_2.b(stored != null);
+            return Observable.just(stored != null);
         }
     }
 

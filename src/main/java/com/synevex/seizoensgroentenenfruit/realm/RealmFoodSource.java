@@ -1,7 +1,7 @@
 package com.synevex.seizoensgroentenenfruit.realm;
 
-import a.c.d;
-import a.c_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 import com.synevex.seizoensgroentenenfruit.database.realm.RealmRecipe;
 import com.synevex.seizoensgroentenenfruit.model.FoodItem;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 final class RealmFoodSource implements CriteriaFactory {
     @Override
-    public final c_2<Recipe> filter(Criteria... criteria) {
+    public final Observable<Recipe> filter(Criteria... criteria) {
         Realm realm = Realm.l();
         try {
             RealmQuery<RealmRecipe> query = realm.a(RealmRecipe.class);
@@ -30,12 +30,12 @@ final class RealmFoodSource implements CriteriaFactory {
             }
             RealmResults<RealmRecipe> results = query.d();
             // Emits every recipe of the list on its own and maps it to the model
-            return c_2.b(realm.a(results)).a(new d() {
+            return Observable.just(realm.a(results)).flatMap(new Func1() {
                 @Override
-                public final Object a(Object recipes) {
-                    return c_2.a((List) recipes);
+                public final Object call(Object recipes) {
+                    return Observable.from((List) recipes);
                 }
-            }).b(new EntityToModelMapper(this));
+            }).map(new EntityToModelMapper(this));
         } finally {
             if (realm != null) {
                 realm.close();

@@ -1,6 +1,6 @@
 package com.synevex.seizoensgroentenenfruit.realm;
 
-import a.c_2;
+import rx.Observable;
 
 import com.synevex.seizoensgroentenenfruit.database.realm.RealmSeason;
 import com.synevex.seizoensgroentenenfruit.model.SeasonPeriod;
@@ -18,10 +18,10 @@ import java.util.Date;
 final class RealmRecordRepository implements SettingsRepository {
 
     @Override
-    public final c_2<SeasonPeriod> getSettings() {
+    public final Observable<SeasonPeriod> getSettings() {
         try (Realm realm = Realm.l()) {
             RealmSeason season = realm.a(RealmSeason.class).e();
-            return c_2.b(new SeasonPeriod(toCalendar(season.getStartDate()), toCalendar(season.getEndDate()),
+            return Observable.just(new SeasonPeriod(toCalendar(season.getStartDate()), toCalendar(season.getEndDate()),
                     season.getPhase(), season.isActive(), season.getLabel()));
         }
     }
@@ -30,14 +30,14 @@ final class RealmRecordRepository implements SettingsRepository {
      * Writes seasonOnly and sortName back; the other fields are kept.
      */
     @Override
-    public final c_2<Boolean> saveSettings(final SeasonPeriod settings) {
+    public final Observable<Boolean> saveSettings(final SeasonPeriod settings) {
         try (Realm realm = Realm.l()) {
             final RealmSeason season = realm.a(RealmSeason.class).e();
             realm.a((Realm.Transaction) r -> {
                 season.setActive(settings.seasonOnly);
                 season.setLabel(settings.sortName);
             });
-            return c_2.b(true);
+            return Observable.just(true);
         }
     }
 

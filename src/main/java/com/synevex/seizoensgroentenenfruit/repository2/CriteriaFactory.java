@@ -1,6 +1,6 @@
 package com.synevex.seizoensgroentenenfruit.repository2;
 
-import a.c_2;
+import rx.Observable;
 
 import com.synevex.seizoensgroentenenfruit.model.FoodItem;
 import com.synevex.seizoensgroentenenfruit.model.Recipe;
@@ -15,5 +15,5 @@ public interface CriteriaFactory {
 
     Criteria createCriteria(FoodItem... item);
 
-    c_2<Recipe> filter(Criteria... criteria);
+    Observable<Recipe> filter(Criteria... criteria);
 }

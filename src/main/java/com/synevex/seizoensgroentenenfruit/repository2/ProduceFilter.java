@@ -1,6 +1,6 @@
 package com.synevex.seizoensgroentenenfruit.repository2;
 
-import a.c_2;
+import rx.Observable;
 
 import com.synevex.seizoensgroentenenfruit.model.FoodItem;
 import com.synevex.seizoensgroentenenfruit.model.FoodType;
@@ -19,7 +19,7 @@ public interface ProduceFilter {
 
     Criterion byCategory(FoodType category);
 
-    c_2<FoodItem> filter(Criterion... criteria);
+    Observable<FoodItem> filter(Criterion... criteria);
 
-    c_2<Boolean> isInSeason(FoodItem food);
+    Observable<Boolean> isInSeason(FoodItem food);
 }

@@ -1,6 +1,6 @@
 package com.synevex.seizoensgroentenenfruit.repository2;
 
-import a.c_2;
+import rx.Observable;
 
 import com.synevex.seizoensgroentenenfruit.model.SeasonPeriod;
 
@@ -9,7 +9,7 @@ import com.synevex.seizoensgroentenenfruit.model.SeasonPeriod;
  */
 public interface SettingsRepository {
 
-    c_2<SeasonPeriod> getSettings();
+    Observable<SeasonPeriod> getSettings();
 
-    c_2<Boolean> saveSettings(SeasonPeriod settings);
+    Observable<Boolean> saveSettings(SeasonPeriod settings);
 }

@@ -1,7 +1,7 @@
 package com.synevex.seizoensgroentenenfruit.usecase;
 
-import a.c_2;
-import a.f_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import android.util.Pair;
 
@@ -25,17 +25,17 @@ public final class ProduceCategoryUseCase extends UseCase<Pair<Recipe, FoodFilte
 
     private final FoodList selection;
 
-    public ProduceCategoryUseCase(RepositoryProvider repositoryProvider, f_2 subscribeScheduler, f_2 observeScheduler, FoodList foods) {
+    public ProduceCategoryUseCase(RepositoryProvider repositoryProvider, Scheduler subscribeScheduler, Scheduler observeScheduler, FoodList foods) {
         super(repositoryProvider, subscribeScheduler, observeScheduler);
         selection = foods;
     }
 
     @Override
-    protected c_2<Pair<Recipe, FoodFilter>> load() {
+    protected Observable<Pair<Recipe, FoodFilter>> load() {
         CriteriaFactory criteriaFactory = repositories.getCriteriaFactory();
         SettingsRepository settingsRepository = repositories.getSettingsRepository();
 
-        SeasonPeriod settings = a.e.a_2.a(settingsRepository.getSettings()).a();
+        SeasonPeriod settings = settingsRepository.getSettings().toBlocking().first();
         boolean seasonFilterOn = settings.seasonOnly;
 
         Collection<CriteriaFactory.Criteria> filters = new ArrayList<>();
@@ -49,8 +49,8 @@ public final class ProduceCategoryUseCase extends UseCase<Pair<Recipe, FoodFilte
         // SeasonShareSorter writes its sortOrder into.
         return criteriaFactory
                 .filter(filters.toArray(new CriteriaFactory.Criteria[filters.size()]))
-                .b(new RecipeFilterMapper(seasonFilterOn))
-                .b(new SeasonShareSorter());
+                .map(new RecipeFilterMapper(seasonFilterOn))
+                .map(new SeasonShareSorter());
     }
 
 }

@@ -2,10 +2,12 @@ package com.synevex.seizoensgroentenenfruit.usecase;
 
 import android.util.Pair;
 
+import rx.functions.Func1;
+
 import com.synevex.seizoensgroentenenfruit.model.FoodFilter;
 import com.synevex.seizoensgroentenenfruit.model.Recipe;
 
-final class RecipeFilterMapper implements a.c.d<Recipe, Pair<Recipe, FoodFilter>> {
+final class RecipeFilterMapper implements Func1<Recipe, Pair<Recipe, FoodFilter>> {
 
     final boolean seasonOnly;
 
@@ -14,7 +16,7 @@ final class RecipeFilterMapper implements a.c.d<Recipe, Pair<Recipe, FoodFilter>
     }
 
     @Override
-    public Pair<Recipe, FoodFilter> a(Recipe foodList) {
+    public Pair<Recipe, FoodFilter> call(Recipe foodList) {
         FoodFilter foodFilter = new FoodFilter();
         foodFilter.vegetarian = !seasonOnly && foodList.favorite;
         foodFilter.seasonalOnly = seasonOnly;

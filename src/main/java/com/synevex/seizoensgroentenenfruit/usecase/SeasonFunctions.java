@@ -1,6 +1,8 @@
 package com.synevex.seizoensgroentenenfruit.usecase;
 
-import a.c_2;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import android.util.Pair;
 
@@ -39,10 +41,10 @@ final class SeasonFunctions {
     };
 
     // Positive: days left in the season; negative: days until the season starts.
-    static a.c.d<FoodItem, Pair<FoodItem, SeasonState>> seasonInfo() {
-        return new a.c.d<FoodItem, Pair<FoodItem, SeasonState>>() {
+    static Func1<FoodItem, Pair<FoodItem, SeasonState>> seasonInfo() {
+        return new Func1<FoodItem, Pair<FoodItem, SeasonState>>() {
             @Override
-            public Pair<FoodItem, SeasonState> a(FoodItem foodItem) {
+            public Pair<FoodItem, SeasonState> call(FoodItem foodItem) {
 
                 // month and rating are compared with the day of year: the season runs from day
                 // month to day rating inclusive.
@@ -101,10 +103,10 @@ final class SeasonFunctions {
      * With seasonOnly on, seasonal is always cleared; otherwise it copies the item's flag. The
      * pair is changed in place.
      */
-    static a.c.d<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>> applyFlags(final boolean seasonOnly) {
-        return new a.c.d<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>>() {
+    static Func1<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>> applyFlags(final boolean seasonOnly) {
+        return new Func1<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>>() {
             @Override
-            public Pair<FoodItem, SeasonState> a(Pair<FoodItem, SeasonState> in) {
+            public Pair<FoodItem, SeasonState> call(Pair<FoodItem, SeasonState> in) {
                 in.second.seasonal = !seasonOnly && in.first.seasonal;
                 in.second.active = seasonOnly;
                 return in;
@@ -117,10 +119,10 @@ final class SeasonFunctions {
      * every pair ties at 0.
      */
     @SafeVarargs
-    static a.c.e<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>, Integer> combineComparators(final Comparator<Pair<FoodItem, SeasonState>>... sorters) {
-        return new a.c.e<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>, Integer>() {
+    static Func2<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>, Integer> combineComparators(final Comparator<Pair<FoodItem, SeasonState>>... sorters) {
+        return new Func2<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>, Integer>() {
             @Override
-            public Integer a(Pair<FoodItem, SeasonState> left, Pair<FoodItem, SeasonState> right) {
+            public Integer call(Pair<FoodItem, SeasonState> left, Pair<FoodItem, SeasonState> right) {
                 for (Comparator<Pair<FoodItem, SeasonState>> sorter : sorters) {
                     int result = sorter.compare(left, right);
                     if (result != 0) {
@@ -136,10 +138,10 @@ final class SeasonFunctions {
      * Sets SeasonState.label. Year-round items get a fixed text; a start more than 3 days away
      * gives "Vanaf" plus the start day; every other case gives "Tot" plus the end day.
      */
-    static a.c.d<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>> describeRange() {
-        return new a.c.d<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>>() {
+    static Func1<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>> describeRange() {
+        return new Func1<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>>() {
             @Override
-            public Pair<FoodItem, SeasonState> a(Pair<FoodItem, SeasonState> in) {
+            public Pair<FoodItem, SeasonState> call(Pair<FoodItem, SeasonState> in) {
                 String label;
                 if (in.second.month >= 365) {
                     label = "Het hele jaar door";
@@ -177,10 +179,10 @@ final class SeasonFunctions {
      * Writes the full "Van ... tot ..." label into the FoodItem's oldImageUrl, so the item itself
      * is changed, not the SeasonState.
      */
-    static a.c.d<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>> describeSeason() {
-        return new a.c.d<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>>() {
+    static Func1<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>> describeSeason() {
+        return new Func1<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>>() {
             @Override
-            public Pair<FoodItem, SeasonState> a(Pair<FoodItem, SeasonState> item) {
+            public Pair<FoodItem, SeasonState> call(Pair<FoodItem, SeasonState> item) {
                 String label;
                 if (item.second.month >= 365) {
                     label = "Het hele jaar door";
@@ -214,10 +216,10 @@ final class SeasonFunctions {
      * Phase 0 is more than 3 days left (year-round included), 2 is a start more than 3 days away,
      * and 1 is within 3 days of a boundary.
      */
-    static a.c.d<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>> rankByPeriod() {
-        return new a.c.d<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>>() {
+    static Func1<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>> rankByPeriod() {
+        return new Func1<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>>() {
             @Override
-            public Pair<FoodItem, SeasonState> a(Pair<FoodItem, SeasonState> in) {
+            public Pair<FoodItem, SeasonState> call(Pair<FoodItem, SeasonState> in) {
                 short phase;
                 if (in.second.month < -3) {
                     phase = 2;
@@ -282,7 +284,7 @@ final class SeasonFunctions {
         return (o1, o2) -> o1.first.category.compareTo(o2.first.category);
     }
 
-    static a.c.d<List<Pair<FoodItem, SeasonState>>, c_2<Pair<FoodItem, SeasonState>>> toObservableList() {
-        return c_2::a;
+    static Func1<List<Pair<FoodItem, SeasonState>>, Observable<Pair<FoodItem, SeasonState>>> toObservableList() {
+        return Observable::from;
     }
 }

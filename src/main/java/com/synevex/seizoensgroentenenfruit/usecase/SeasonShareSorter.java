@@ -2,22 +2,24 @@ package com.synevex.seizoensgroentenenfruit.usecase;
 
 import android.util.Pair;
 
+import rx.functions.Func1;
+
 import com.synevex.seizoensgroentenenfruit.model.FoodFilter;
 import com.synevex.seizoensgroentenenfruit.model.FoodItem;
 import com.synevex.seizoensgroentenenfruit.model.Recipe;
 
-final class SeasonShareSorter implements a.c.d<Pair<Recipe, FoodFilter>, Pair<Recipe, FoodFilter>> {
+final class SeasonShareSorter implements Func1<Pair<Recipe, FoodFilter>, Pair<Recipe, FoodFilter>> {
 
     @Override
-    public Pair<Recipe, FoodFilter> a(Pair<Recipe, FoodFilter> in) {
+    public Pair<Recipe, FoodFilter> call(Pair<Recipe, FoodFilter> in) {
         // Counts the recipe's foods in phase 0, in phase 1 and in any other phase, then turns the
         // counts into fractions.
         double[] shares = {0, 0, 0};
 
         for (FoodItem food : in.first.foods) {
             short phase = SeasonFunctions.rankByPeriod()
-                    .a(SeasonFunctions.seasonInfo()
-                            .a(food))
+                    .call(SeasonFunctions.seasonInfo()
+                            .call(food))
                     .second.phase;
             if (phase == 0) {
                 shares[0] += 1.0;

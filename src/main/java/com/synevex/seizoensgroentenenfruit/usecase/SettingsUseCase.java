@@ -1,7 +1,7 @@
 package com.synevex.seizoensgroentenenfruit.usecase;
 
-import a.c_2;
-import a.f_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import com.synevex.seizoensgroentenenfruit.model.SeasonPeriod;
 import com.synevex.seizoensgroentenenfruit.repository2.RepositoryProvider;
@@ -12,12 +12,12 @@ import com.synevex.seizoensgroentenenfruit.repository2.RepositoryProvider;
  */
 public final class SettingsUseCase extends UseCase<SeasonPeriod> {
 
-    public SettingsUseCase(RepositoryProvider repositoryProvider, f_2 subscribeScheduler, f_2 observeScheduler) {
+    public SettingsUseCase(RepositoryProvider repositoryProvider, Scheduler subscribeScheduler, Scheduler observeScheduler) {
         super(repositoryProvider, subscribeScheduler, observeScheduler);
     }
 
     @Override
-    protected c_2<SeasonPeriod> load() {
+    protected Observable<SeasonPeriod> load() {
         return repositories.getSettingsRepository().getSettings();
     }
 }

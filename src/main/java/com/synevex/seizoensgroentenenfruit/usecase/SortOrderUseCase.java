@@ -1,7 +1,7 @@
 package com.synevex.seizoensgroentenenfruit.usecase;
 
-import a.c_2;
-import a.f_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import com.synevex.seizoensgroentenenfruit.model.SeasonPeriod;
 import com.synevex.seizoensgroentenenfruit.repository2.RepositoryProvider;
@@ -13,7 +13,7 @@ public final class SortOrderUseCase extends UseCase<Boolean> {
 
     final String sortOrder;
 
-    public SortOrderUseCase(RepositoryProvider repositoryProvider, f_2 subscribeScheduler, f_2 observeScheduler, String sortOrder) {
+    public SortOrderUseCase(RepositoryProvider repositoryProvider, Scheduler subscribeScheduler, Scheduler observeScheduler, String sortOrder) {
         super(repositoryProvider, subscribeScheduler, observeScheduler);
         // Accepts only the three keys of SortedProduceUseCase's sorter map; null also throws.
         if (!Objects.equals(sortOrder, "SORT_ORDER_SEASON_ALPHABET") &&
@@ -25,16 +25,16 @@ public final class SortOrderUseCase extends UseCase<Boolean> {
     }
 
     @Override
-    protected c_2<Boolean> load() {
+    protected Observable<Boolean> load() {
         final SettingsRepository settingsRepository = repositories.getSettingsRepository();
         return settingsRepository
                 .getSettings()
-                .a(new c_2.c<SeasonPeriod, Boolean>() {
+                .compose(new Observable.Transformer<SeasonPeriod, Boolean>() {
                     @Override
-                    public c_2<Boolean> a(c_2<SeasonPeriod> seasonPeriodObservable) {
+                    public Observable<Boolean> call(Observable<SeasonPeriod> seasonPeriodObservable) {
                         // Only sortName changes; the rest of the stored settings is saved back as
                         // read.
-                        SeasonPeriod settings = a.e.a_2.a(seasonPeriodObservable).a();
+                        SeasonPeriod settings = seasonPeriodObservable.toBlocking().first();
                         settings.sortName = sortOrder;
                         return settingsRepository.saveSettings(settings);
                     }

@@ -1,8 +1,8 @@
 package com.synevex.seizoensgroentenenfruit.usecase;
 
-import a.c_2;
-import a.d.a.q;
-import a.f_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Func2;
 
 import android.util.Pair;
 
@@ -29,7 +29,7 @@ public final class SortedProduceUseCase extends UseCase<Pair<FoodItem, SeasonSta
      * Keys are exactly those SortOrderUseCase accepts; every entry applies favoritesFirst before
      * its other comparators.
      */
-    private static final Map<String, a.c.e<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>, Integer>> sortersByOrder = new HashMap<>(3);
+    private static final Map<String, Func2<Pair<FoodItem, SeasonState>, Pair<FoodItem, SeasonState>, Integer>> sortersByOrder = new HashMap<>(3);
 
     static {
         sortersByOrder.put("SORT_ORDER_ALPHABET_ONLY",
@@ -57,21 +57,21 @@ public final class SortedProduceUseCase extends UseCase<Pair<FoodItem, SeasonSta
     private final FoodFilter2 settings;
 
     public SortedProduceUseCase(RepositoryProvider repositories,
-                                f_2 subscribeScheduler,
-                                f_2 observeScheduler,
+                                Scheduler subscribeScheduler,
+                                Scheduler observeScheduler,
                                 FoodFilter2 filter) {
         super(repositories, subscribeScheduler, observeScheduler);
         settings = filter;
     }
 
     @Override
-    protected c_2<Pair<FoodItem, SeasonState>> load() {
+    protected Observable<Pair<FoodItem, SeasonState>> load() {
         ProduceFilter produceFilter = repositories.getProduceRepository();
         SettingsRepository settingsRepository = repositories.getSettingsRepository();
 
         // This local shadows the field; this.settings below is the FoodFilter2 given to the
         // constructor.
-        SeasonPeriod settings = a.e.a_2.a(settingsRepository.getSettings()).a();
+        SeasonPeriod settings = settingsRepository.getSettings().toBlocking().first();
         boolean seasonFilterOn = settings.seasonOnly;
 
         Collection<ProduceFilter.Criterion> filters = new ArrayList<>();
@@ -94,13 +94,13 @@ public final class SortedProduceUseCase extends UseCase<Pair<FoodItem, SeasonSta
         // makes get return null.
         return produceFilter
                 .filter(filters.toArray(new ProduceFilter.Criterion[filters.size()]))
-                .b(SeasonFunctions.seasonInfo())
-                .b(SeasonFunctions.rankByPeriod())
-                .a(new q<>(sortersByOrder.get(settings.sortName)))
-                .a(SeasonFunctions.toObservableList())
-                .b(SeasonFunctions.applyFlags(seasonFilterOn))
-                .b(SeasonFunctions.describeRange())
-                .b(SeasonFunctions.describeSeason());
+                .map(SeasonFunctions.seasonInfo())
+                .map(SeasonFunctions.rankByPeriod())
+                .toSortedList(sortersByOrder.get(settings.sortName))
+                .flatMap(SeasonFunctions.toObservableList())
+                .map(SeasonFunctions.applyFlags(seasonFilterOn))
+                .map(SeasonFunctions.describeRange())
+                .map(SeasonFunctions.describeSeason());
     }
 
 }

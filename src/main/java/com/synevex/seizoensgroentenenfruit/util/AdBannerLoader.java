@@ -1,6 +1,8 @@
 package com.synevex.seizoensgroentenenfruit.util;
 
-import a.i_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,15 +21,15 @@ import com.google.android.gms.ads.c_2;
 public final class AdBannerLoader {
     public static void loadNonPersonalizedBanner(final AdView adView) {
         new SettingsUseCase(RepositoryProvider.getRepository(),
-                a.h.a_2.b(),
-                a.a.b.a_2.a()
-        ).subscribe(new i_2() {
+                Schedulers.io(),
+                AndroidSchedulers.mainThread()
+        ).subscribe(new Subscriber() {
             @Override
-            public final void a() {
+            public final void onCompleted() {
             }
 
             @Override
-            public final void a(Object result) {
+            public final void onNext(Object result) {
                 // The result is cast straight to SeasonPeriod, so any other result type throws
                 // ClassCastException here.
                 if (!((SeasonPeriod) result).seasonOnly) {
@@ -44,7 +46,7 @@ public final class AdBannerLoader {
 
             // Errors are ignored, so a failed settings load leaves the banner untouched.
             @Override
-            public final void a(Throwable throwable) {
+            public final void onError(Throwable throwable) {
             }
         });
     }
@@ -54,15 +56,15 @@ public final class AdBannerLoader {
      */
     public static void loadBanner(final AdView adView) {
         new SettingsUseCase(RepositoryProvider.getRepository(),
-                a.h.a_2.b(),
-                a.a.b.a_2.a()
-        ).subscribe(new i_2() {
+                Schedulers.io(),
+                AndroidSchedulers.mainThread()
+        ).subscribe(new Subscriber() {
             @Override
-            public final void a() {
+            public final void onCompleted() {
             }
 
             @Override
-            public final void a(Object result) {
+            public final void onNext(Object result) {
                 if (!((SeasonPeriod) result).seasonOnly) {
                     adView.a();
                 } else {
@@ -71,7 +73,7 @@ public final class AdBannerLoader {
             }
 
             @Override
-            public final void a(Throwable throwable) {
+            public final void onError(Throwable throwable) {
             }
         });
     }

@@ -11,6 +11,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,6 +116,6 @@ public class MainActivityTest {
     private static List<Pair<FoodItem, SeasonState>> produce(FoodType type) {
         FoodFilter2 filter = new FoodFilter2();
         filter.category = type;
-        return Collector.of(new SortedProduceUseCase(RepositoryProvider.getRepository(), a.h.a_2.b(), a.a.b.a_2.a(), filter));
+        return Collector.of(new SortedProduceUseCase(RepositoryProvider.getRepository(), Schedulers.io(), AndroidSchedulers.mainThread(), filter));
     }
 }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -83,7 +86,7 @@ public class RealmDataProviderTest {
 
         FoodItem leek = food("prei");
         leek.favorite = true;
-        assertTrue(a.e.a_2.a(foods.isInSeason(leek)).a());
+        assertTrue(foods.isInSeason(leek).toBlocking().first());
         new RealmDataProvider(app);
         assertEquals(2L, settings().sortOrder);
         assertTrue("no second import", food("prei").favorite);
@@ -97,7 +100,7 @@ public class RealmDataProviderTest {
             assertNotEquals(-1L, realm.k().a("RealmSeason").d.a("sortOrder"));
         }
         assertEquals(18, Collector.of(migrated.getProduceRepository().filter()).size());
-        assertEquals(2L, a.e.a_2.a(migrated.getSettingsRepository().getSettings()).a().sortOrder);
+        assertEquals(2L, migrated.getSettingsRepository().getSettings().toBlocking().first().sortOrder);
     }
 
     @Test
@@ -130,7 +133,7 @@ public class RealmDataProviderTest {
     public void favouriteStoredThroughFavoriteUseCaseIsReadBack() {
         FoodItem cherry = food("kers");
         assertEquals(Arrays.asList(true),
-                Collector.of(new FavoriteUseCase(provider, a.h.a_2.b(), a.a.b.a_2.a(), cherry, true)));
+                Collector.of(new FavoriteUseCase(provider, Schedulers.io(), AndroidSchedulers.mainThread(), cherry, true)));
         assertTrue(food("kers").favorite);
         assertFalse(food("druif").favorite);
     }
@@ -166,7 +169,7 @@ public class RealmDataProviderTest {
         SeasonPeriod settings = settings();
         settings.sortName = "SORT_ORDER_ALPHABET_ONLY";
         settings.seasonOnly = true;
-        assertTrue(a.e.a_2.a(repository.saveSettings(settings)).a());
+        assertTrue(repository.saveSettings(settings).toBlocking().first());
         SeasonPeriod read = settings();
         assertEquals("SORT_ORDER_ALPHABET_ONLY", read.sortName);
         assertTrue(read.seasonOnly);
@@ -192,7 +195,7 @@ public class RealmDataProviderTest {
     }
 
     private SeasonPeriod settings() {
-        return a.e.a_2.a(provider.getSettingsRepository().getSettings()).a();
+        return provider.getSettingsRepository().getSettings().toBlocking().first();
     }
 
     private FoodItem food(String name) {

@@ -1,24 +1,24 @@
 package com.synevex.seizoensgroentenenfruit.usecase;
 
-import a.c_2;
-import a.i_2;
-
 import com.synevex.seizoensgroentenenfruit.Await;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Collects what a stream or a use case emits, waiting until it completes.
  */
-public final class Collector<T> extends i_2<T> {
+public final class Collector<T> extends Subscriber<T> {
     private final List<T> items = new ArrayList<>();
     private volatile boolean done;
     private volatile Throwable error;
 
-    public static <T> List<T> of(c_2<T> stream) {
+    public static <T> List<T> of(Observable<T> stream) {
         Collector<T> collector = new Collector<>();
-        c_2.a(collector, stream);
+        stream.subscribe(collector);
         return collector.await();
     }
 
@@ -37,17 +37,17 @@ public final class Collector<T> extends i_2<T> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
         done = true;
     }
 
     @Override
-    public void a(T item) {
+    public void onNext(T item) {
         items.add(item);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         error = e;
         done = true;
     }

@@ -47,15 +47,15 @@ public class SeasonRulesTest {
     public void phaseAndLabelBounds() {
         int[][] phases = {{4, 0}, {3, 1}, {-3, 1}, {-4, 2}};
         for (int[] phase : phases) {
-            assertEquals(phase[1], SeasonFunctions.rankByPeriod().a(pair(season(0, 1), phase[0])).second.phase);
+            assertEquals(phase[1], SeasonFunctions.rankByPeriod().call(pair(season(0, 1), phase[0])).second.phase);
         }
         FoodItem early = new FoodItem(dayOf(Calendar.FEBRUARY, 9), FoodType.FRUIT, "x", 0, dayOf(Calendar.MARCH, 21));
         FoodItem middle = new FoodItem(dayOf(Calendar.FEBRUARY, 10), FoodType.FRUIT, "x", 0, dayOf(Calendar.MARCH, 20));
-        assertEquals("Vanaf begin februari", SeasonFunctions.describeRange().a(pair(early, -4)).second.label);
-        assertEquals("Tot eind maart", SeasonFunctions.describeRange().a(pair(early, -3)).second.label);
-        assertEquals("Tot midden maart", SeasonFunctions.describeRange().a(pair(middle, 4)).second.label);
-        assertEquals("Van begin februari tot eind maart", SeasonFunctions.describeSeason().a(pair(early, 4)).first.oldImageUrl);
-        assertEquals("Van midden februari tot midden maart", SeasonFunctions.describeSeason().a(pair(middle, 4)).first.oldImageUrl);
+        assertEquals("Vanaf begin februari", SeasonFunctions.describeRange().call(pair(early, -4)).second.label);
+        assertEquals("Tot eind maart", SeasonFunctions.describeRange().call(pair(early, -3)).second.label);
+        assertEquals("Tot midden maart", SeasonFunctions.describeRange().call(pair(middle, 4)).second.label);
+        assertEquals("Van begin februari tot eind maart", SeasonFunctions.describeSeason().call(pair(early, 4)).first.oldImageUrl);
+        assertEquals("Van midden februari tot midden maart", SeasonFunctions.describeSeason().call(pair(middle, 4)).first.oldImageUrl);
     }
 
     @Test
@@ -73,7 +73,7 @@ public class SeasonRulesTest {
             for (int i = 0; i < shares[2]; i++) {
                 recipe.foods.add(season(30, 60));
             }
-            FoodFilter filter = new SeasonShareSorter().a(new Pair<>(recipe, new FoodFilter())).second;
+            FoodFilter filter = new SeasonShareSorter().call(new Pair<>(recipe, new FoodFilter())).second;
             assertEquals(Arrays.toString(shares), shares[3], filter.sortOrder);
         }
     }
@@ -95,7 +95,7 @@ public class SeasonRulesTest {
     }
 
     private static int days(FoodItem food) {
-        return SeasonFunctions.seasonInfo().a(food).second.month;
+        return SeasonFunctions.seasonInfo().call(food).second.month;
     }
 
     private static int dayOf(int month, int dayOfMonth) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import android.util.Pair;
 
 import com.synevex.seizoensgroentenenfruit.model.FoodFilter;
@@ -76,12 +79,12 @@ public class UseCasesTest {
     @Test
     public void storedSortOrderIsFollowedAndAnUnknownOneRefused() {
         assertEquals(Arrays.asList(true), Collector.of(
-                new SortOrderUseCase(repositories, a.h.a_2.b(), a.a.b.a_2.a(), "SORT_ORDER_ALPHABET_ONLY")));
+                new SortOrderUseCase(repositories, Schedulers.io(), AndroidSchedulers.mainThread(), "SORT_ORDER_ALPHABET_ONLY")));
         favourite("peer");
         assertEquals(Arrays.asList("Peer", "Aardbei", "Appel", "Blauwe bes", "Druif", "Framboos", "Kers", "Pruim"),
                 names(produce(FoodType.FRUIT, null, null)));
         assertThrows(IllegalArgumentException.class,
-                () -> new SortOrderUseCase(repositories, a.h.a_2.b(), a.a.b.a_2.a(), "SORT_ORDER_RANDOM"));
+                () -> new SortOrderUseCase(repositories, Schedulers.io(), AndroidSchedulers.mainThread(), "SORT_ORDER_RANDOM"));
     }
 
     @Test
@@ -94,7 +97,7 @@ public class UseCasesTest {
         }
         assertEquals(4, locked);
         assertEquals(Arrays.asList(true),
-                Collector.of(new SeasonFlagUseCase(repositories, a.h.a_2.b(), a.a.b.a_2.a(), true)));
+                Collector.of(new SeasonFlagUseCase(repositories, Schedulers.io(), AndroidSchedulers.mainThread(), true)));
         for (Pair<FoodItem, SeasonState> item : produce(null, null, null)) {
             assertFalse(item.second.seasonal);
             assertTrue(item.second.active);
@@ -118,7 +121,7 @@ public class UseCasesTest {
             assertFalse(recipe.second.seasonalOnly);
             assertTrue(recipe.second.sortOrder >= 0 && recipe.second.sortOrder <= 2);
         }
-        Collector.of(new SeasonFlagUseCase(repositories, a.h.a_2.b(), a.a.b.a_2.a(), true));
+        Collector.of(new SeasonFlagUseCase(repositories, Schedulers.io(), AndroidSchedulers.mainThread(), true));
         for (Pair<Recipe, FoodFilter> recipe : recipes(new FoodList())) {
             assertFalse(recipe.second.vegetarian);
             assertTrue(recipe.second.seasonalOnly);
@@ -127,7 +130,7 @@ public class UseCasesTest {
 
     @Test
     public void settingsUseCaseEmitsTheStoredSettings() {
-        SeasonPeriod settings = Collector.of(new SettingsUseCase(repositories, a.h.a_2.b(), a.a.b.a_2.a())).get(0);
+        SeasonPeriod settings = Collector.of(new SettingsUseCase(repositories, Schedulers.io(), AndroidSchedulers.mainThread())).get(0);
         assertEquals(1L, settings.sortOrder);
         assertEquals("SORT_ORDER_SEASON_ONLY", settings.sortName);
         assertFalse(settings.seasonOnly);
@@ -143,17 +146,17 @@ public class UseCasesTest {
         filter.category = type;
         filter.name = name;
         filter.seasonOnly = favourites;
-        return Collector.of(new SortedProduceUseCase(repositories, a.h.a_2.b(), a.a.b.a_2.a(), filter));
+        return Collector.of(new SortedProduceUseCase(repositories, Schedulers.io(), AndroidSchedulers.mainThread(), filter));
     }
 
     private List<Pair<Recipe, FoodFilter>> recipes(FoodList chosen) {
-        return Collector.of(new ProduceCategoryUseCase(repositories, a.h.a_2.b(), a.a.b.a_2.a(), chosen));
+        return Collector.of(new ProduceCategoryUseCase(repositories, Schedulers.io(), AndroidSchedulers.mainThread(), chosen));
     }
 
     private void favourite(String name) {
         FoodItem food = produce(null, name, null).get(0).first;
         assertEquals(Arrays.asList(true),
-                Collector.of(new FavoriteUseCase(repositories, a.h.a_2.b(), a.a.b.a_2.a(), food, true)));
+                Collector.of(new FavoriteUseCase(repositories, Schedulers.io(), AndroidSchedulers.mainThread(), food, true)));
     }
 
     private static List<String> names(List<Pair<FoodItem, SeasonState>> list) {

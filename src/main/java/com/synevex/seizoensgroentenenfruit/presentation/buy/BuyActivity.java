@@ -1,12 +1,15 @@
 package com.synevex.seizoensgroentenenfruit.presentation.buy;
 
-import a.i_2;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import billing.Billing;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.synevex.seizoensgroentenenfruit.R;
 import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
@@ -32,9 +35,9 @@ public class BuyActivity extends android.support.v7.app.c {
             status.setText(R.string.buy_not_paid);
             return;
         }
-        new SeasonFlagUseCase(RepositoryProvider.getRepository(), a.h.a_2.b(), a.a.b.a_2.a(), true).subscribe(new i_2<Boolean>() {
+        new SeasonFlagUseCase(RepositoryProvider.getRepository(), Schedulers.io(), AndroidSchedulers.mainThread(), true).subscribe(new Subscriber<Boolean>() {
             @Override
-            public void a(Boolean saved) {
+            public void onNext(Boolean saved) {
                 if (saved) {
                     finish();
                 } else {
@@ -43,12 +46,12 @@ public class BuyActivity extends android.support.v7.app.c {
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 status.setText(R.string.buy_failed);
             }
 
             @Override
-            public void a() {
+            public void onCompleted() {
             }
         });
     }

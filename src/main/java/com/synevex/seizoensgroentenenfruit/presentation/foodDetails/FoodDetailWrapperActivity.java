@@ -1,6 +1,5 @@
 package com.synevex.seizoensgroentenenfruit.presentation.foodDetails;
 
-import a.i_2;
 
 import android.os.Bundle;
 import android.util.Pair;
@@ -20,6 +19,10 @@ import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
 import com.synevex.seizoensgroentenenfruit.usecase.ProduceCategoryUseCase;
 
 import java.util.Collections;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one food from the list: its name, image, season and the titles of the recipes that use it.
@@ -48,20 +51,20 @@ public class FoodDetailWrapperActivity extends android.support.v7.app.c {
         final TextView recipes = (TextView) findViewById(R.id.recipes);
         FoodList selection = new FoodList();
         selection.items = Collections.singletonList(food);
-        new ProduceCategoryUseCase(RepositoryProvider.getRepository(), a.h.a_2.b(), a.a.b.a_2.a(), selection)
-                .subscribe(new i_2<Pair<Recipe, FoodFilter>>() {
+        new ProduceCategoryUseCase(RepositoryProvider.getRepository(), Schedulers.io(), AndroidSchedulers.mainThread(), selection)
+                .subscribe(new Subscriber<Pair<Recipe, FoodFilter>>() {
                     @Override
-                    public void a(Pair<Recipe, FoodFilter> result) {
+                    public void onNext(Pair<Recipe, FoodFilter> result) {
                         recipes.append(result.first.title + "\n");
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         Toast.makeText(FoodDetailWrapperActivity.this, "Oeps, er is iets misgelopen.", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
                 });
     }

@@ -1,16 +1,16 @@
 package com.synevex.seizoensgroentenenfruit.presentation.foodList;
 
-import a.i_2;
-
 import android.util.Pair;
 
 import com.synevex.seizoensgroentenenfruit.model.FoodItem;
 import com.synevex.seizoensgroentenenfruit.model.SeasonState;
 
+import rx.Subscriber;
+
 /**
  * Handles the result of a favorite write for one list row.
  */
-final class FavoriteCallback extends i_2 {
+final class FavoriteCallback extends Subscriber {
     final boolean favorite;
     final Pair<FoodItem, SeasonState> pair;
     final FoodListPresenter presenter;
@@ -24,15 +24,15 @@ final class FavoriteCallback extends i_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         // A false result goes through the error path so both kinds of failure update the row the
         // same way.
         if (!(Boolean) o)
-            a(new Throwable("Er is een probleem opgetreden bij het plaatsen van " + this.pair.first.category + " bij uw favorieten, probeer het eens opnieuw. Indien dit probleem zich blijft voordoen, contacteer dan de ontwikkelaar."));
+            onError(new Throwable("Er is een probleem opgetreden bij het plaatsen van " + this.pair.first.category + " bij uw favorieten, probeer het eens opnieuw. Indien dit probleem zich blijft voordoen, contacteer dan de ontwikkelaar."));
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void onError(Throwable error) {
         if(this.presenter.c() && this.presenter.b() != null) {
             // Sets the flag given at construction and redraws the row before the message appears.
             this.pair.first.favorite = this.favorite;
@@ -42,7 +42,7 @@ final class FavoriteCallback extends i_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCompleted() {
         // Nothing to do here
     }
 }

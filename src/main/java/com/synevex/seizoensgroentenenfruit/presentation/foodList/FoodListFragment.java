@@ -28,6 +28,9 @@ import com.synevex.seizoensgroentenenfruit.presentation.ResultCallback;
 import com.synevex.seizoensgroentenenfruit.presentation.buy.BuyActivity;
 import com.synevex.seizoensgroentenenfruit.presentation.foodDetails.FoodDetailWrapperActivity;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Food list screen driven by FoodListPresenter. The view state's suppressEmpty and clearFirst
  * flags follow what is currently shown.
@@ -113,7 +116,7 @@ public class FoodListFragment extends com.d.a.a.b.a_2 implements FoodListView, S
      // Only an active star starts the favorite toggle. An inactive one redraws the row and shows
      // the upgrade message.
      if (result.second.active) {
-      new FavoriteUseCase(RepositoryProvider.getRepository(), a.h.a_2.b(), a.a.b.a_2.a(), result.first, !isFavorite)
+      new FavoriteUseCase(RepositoryProvider.getRepository(), Schedulers.io(), AndroidSchedulers.mainThread(), result.first, !isFavorite)
           .subscribe(new FavoriteCallback(presenter, result, prevFavorite));
      } else if (presenter.c() && presenter.b() != null) {
       result.first.favorite = prevFavorite;

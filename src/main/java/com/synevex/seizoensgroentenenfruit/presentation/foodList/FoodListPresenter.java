@@ -1,13 +1,15 @@
 package com.synevex.seizoensgroentenenfruit.presentation.foodList;
 
-import a.i_2;
-
 import android.util.Pair;
 
 import com.d.a.a.b_2;
 import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
 import com.synevex.seizoensgroentenenfruit.model.FoodFilter2;
 import com.synevex.seizoensgroentenenfruit.usecase.SortedProduceUseCase;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the produce list for one fixed filter and pushes each item to the view as it arrives.
@@ -29,15 +31,15 @@ public final class FoodListPresenter extends b_2<FoodListView> {
         }
         new SortedProduceUseCase(
                 RepositoryProvider.getRepository(),
-                a.h.a_2.b(),
-                a.a.b.a_2.a(),
+                Schedulers.io(),
+                AndroidSchedulers.mainThread(),
                 query)
-            .subscribe(new i_2() {
+            .subscribe(new Subscriber() {
                 // Only set while a view is present, so completion can tell an empty result from a
                 // filled one.
                 private boolean hasResult = false;
                 @Override
-                public final void a(Object o) {
+                public final void onNext(Object o) {
                     Pair param = (Pair) o;
                     if(FoodListPresenter.this.c() && FoodListPresenter.this.b() != null) {
                         hasResult = true;
@@ -46,7 +48,7 @@ public final class FoodListPresenter extends b_2<FoodListView> {
                 }
 
                 @Override
-                public final void a(Throwable error) {
+                public final void onError(Throwable error) {
                     if(FoodListPresenter.this.c() && FoodListPresenter.this.b() != null) {
                         FoodListPresenter.this.b().showError(error);
                         // Loading is hidden on error too, otherwise the indicator would stay up.
@@ -55,7 +57,7 @@ public final class FoodListPresenter extends b_2<FoodListView> {
                 }
 
                 @Override
-                public final void a() {
+                public final void onCompleted() {
                     if(FoodListPresenter.this.c() && FoodListPresenter.this.b() != null) {
                         FoodListPresenter.this.b().hideLoading();
                         if (!this.hasResult)

@@ -1,8 +1,5 @@
 package com.synevex.seizoensgroentenenfruit.presentation.foodList;
 
-import a.c_2;
-import a.i_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
@@ -23,6 +20,12 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.Subject;
+
 /**
  * Hosts FoodListFragment and feeds it queries from the search view and from the starting intent.
  */
@@ -36,14 +39,14 @@ public class FoodListWrapperActivity extends c implements FoodListFragment.ViewR
  @BindView(R.id.adView)
  AdView mAdView;
 
- a.i.b<FoodFilter2, FoodFilter2> searchQuerySubject;
+ Subject<FoodFilter2, FoodFilter2> searchQuerySubject;
 
- private a.i.b<FoodFilter2, FoodFilter2> initialQuerySubject = a.i.a_2.f();
+ private Subject<FoodFilter2, FoodFilter2> initialQuerySubject = BehaviorSubject.create();
 
  public FoodListWrapperActivity(){
   // Every activity instance builds a new fragment with an empty filter.
   fragment = FoodListFragment.newInstance(new FoodFilter2());
-  searchQuerySubject = a.i.a_2.f();
+  searchQuerySubject = BehaviorSubject.create();
  }
 
  @Override
@@ -114,7 +117,7 @@ public class FoodListWrapperActivity extends c implements FoodListFragment.ViewR
    public boolean a(String query) {
     FoodFilter2 foodQuery = new FoodFilter2();
     foodQuery.name = query;
-    searchQuerySubject.a(foodQuery);
+    searchQuerySubject.onNext(foodQuery);
     return false;
    }
 
@@ -142,24 +145,24 @@ public class FoodListWrapperActivity extends c implements FoodListFragment.ViewR
   // An optional starting query from the intent is pushed into its own subject, which is merged
   // with the typed queries below.
   if (getIntent() != null && getIntent().hasExtra("com.synevex.seizoensgroentenenfruit.food_query")){
-   initialQuerySubject.a((FoodFilter2)getIntent().getSerializableExtra("com.synevex.seizoensgroentenenfruit.food_query"));
+   initialQuerySubject.onNext((FoodFilter2)getIntent().getSerializableExtra("com.synevex.seizoensgroentenenfruit.food_query"));
   }
 
   // Typed queries and the starting query go through one stream, which passes each result to the
   // fragment.
-  c_2<FoodFilter2> searchObservable =
-          c_2.a(searchQuerySubject.a(300, TimeUnit.MILLISECONDS), initialQuerySubject)
-              .c()
-              .a(a.a.b.a_2.a());
+  Observable<FoodFilter2> searchObservable =
+          Observable.merge(searchQuerySubject.debounce(300, TimeUnit.MILLISECONDS), initialQuerySubject)
+              .distinctUntilChanged()
+              .subscribeOn(AndroidSchedulers.mainThread());
 
-  c_2.a(new i_2<FoodFilter2>() {
+  searchObservable.subscribe(new Subscriber<FoodFilter2>() {
    @Override
-   public void a(FoodFilter2 result) {
+   public void onNext(FoodFilter2 result) {
     fragment.setFoodQuery(result);
    }
 
    @Override
-   public void a(Throwable error) {
+   public void onError(Throwable error) {
     error.printStackTrace();
     // Stream errors are only logged and reported to Crashlytics, so the list stops getting new
     // queries.
@@ -167,11 +170,11 @@ public class FoodListWrapperActivity extends c implements FoodListFragment.ViewR
    }
 
    @Override
-   public void a() {
+   public void onCompleted() {
 
    }
 
-  }, searchObservable);
+  });
  }
 
  @Override

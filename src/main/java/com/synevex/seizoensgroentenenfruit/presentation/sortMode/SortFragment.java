@@ -20,8 +20,9 @@ import com.synevex.seizoensgroentenenfruit.presentation.MainActivity;
 import com.synevex.seizoensgroentenenfruit.presentation.foodList.FoodListFragment;
 import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
 import com.synevex.seizoensgroentenenfruit.util.MapUtil;
-import a.i_2;
-
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -161,13 +162,13 @@ public class SortFragment extends com.d.a.a.b.a_2 implements SortView {
             // and the choice then counts as changed and is stored.
             if (!Objects.equals(sortOrder, presenter.selectedSortOrder)) {
                 // Only store the sort order when it changed
-                new SortOrderUseCase(RepositoryProvider.getRepository(), a.h.a_2.b(), a.a.b.a_2.a(), sortOrder).subscribe(new i_2() {
+                new SortOrderUseCase(RepositoryProvider.getRepository(), Schedulers.io(), AndroidSchedulers.mainThread(), sortOrder).subscribe(new Subscriber() {
                     @Override
-                    public final void a() {
+                    public final void onCompleted() {
                     }
 
                     @Override
-                    public final void a(Object o) {
+                    public final void onNext(Object o) {
                         Boolean saved = (Boolean) o;
                         if (presenter.c() && presenter.b() != null) {
                             // A successful save refreshes the lists before closing. A failed save
@@ -182,7 +183,7 @@ public class SortFragment extends com.d.a.a.b.a_2 implements SortView {
                     }
 
                     @Override
-                    public final void a(Throwable e) {
+                    public final void onError(Throwable e) {
                         if (presenter.c() && presenter.b() != null) {
                             ((SortView) presenter.b()).showError();
                         }

@@ -5,8 +5,9 @@ import com.d.a.a.e;
 import com.synevex.seizoensgroentenenfruit.model.SeasonPeriod;
 import com.synevex.seizoensgroentenenfruit.usecase.SettingsUseCase;
 import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
-import a.i_2;
-
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 /**
  * When given a view, loads the stored settings and checks the matching sort order button.
  */
@@ -22,13 +23,13 @@ final class SortPresenter extends b_2 {
     public final void a(e view) {
         // A view that is not a SortView fails here with a ClassCastException.
         super.a((SortView)view);
-        (new SettingsUseCase(RepositoryProvider.getRepository(), a.h.a_2.b(), a.a.b.a_2.a())).subscribe(new i_2() {
+        (new SettingsUseCase(RepositoryProvider.getRepository(), Schedulers.io(), AndroidSchedulers.mainThread())).subscribe(new Subscriber() {
             @Override
-            public final void a() {
+            public final void onCompleted() {
             }
 
             @Override
-            public final void a(Object o) {
+            public final void onNext(Object o) {
                 SeasonPeriod result = (SeasonPeriod)o;
                 if (SortPresenter.this.c() && SortPresenter.this.b() != null) {
                     selectedSortOrder = result.sortName;
@@ -38,7 +39,7 @@ final class SortPresenter extends b_2 {
             }
 
             @Override
-            public final void a(Throwable e) {
+            public final void onError(Throwable e) {
                 if (SortPresenter.this.c() && SortPresenter.this.b() != null) {
                     ((SortView)SortPresenter.this.b()).showError();
                 }

@@ -24,6 +24,6 @@ public class BuyActivityTest {
 
         assertEquals(activity.getString(R.string.buy_not_paid), ((TextView) activity.findViewById(R.id.buyStatus)).getText().toString());
         assertFalse(activity.isFinishing());
-        assertFalse(a.e.a_2.a(RepositoryProvider.getRepository().getSettingsRepository().getSettings()).a().seasonOnly);
+        assertFalse(RepositoryProvider.getRepository().getSettingsRepository().getSettings().toBlocking().first().seasonOnly);
     }
 }
