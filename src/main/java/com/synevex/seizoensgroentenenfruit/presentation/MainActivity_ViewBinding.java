@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.synevex.seizoensgroentenenfruit.R;
 import com.google.android.gms.ads.AdView;
@@ -20,12 +20,12 @@ public class MainActivity_ViewBinding implements Unbinder {
 
         // Field names and ids must match MainActivity's annotations; renaming one there needs the
         // same change here.
-        target.mAdView = b.a(source, R.id.adView, "field 'mAdView'", AdView.class);
-        target.searchView = b.a(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
-        target.mViewPager = b.a(source, R.id.container, "field 'mViewPager'", ViewPager.class);
-        target.tabLayout = b.a(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.container, "field 'mViewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
         // Bound as a plain View, so no class is passed.
-        target.searchContainer = b.a(source, R.id.search_container, "field 'searchContainer'");
+        target.searchContainer = Utils.findRequiredView(source, R.id.search_container, "field 'searchContainer'");
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,15 @@ public final class Screens {
         Fragment list = controller.get().getFragmentManager().findFragmentById(R.id.fragment_container);
         Await.until(() -> list.getView() != null && names(list).size() == 18);
         return controller.postCreate(null).resume().visible();
+    }
+
+    /**
+     * Taps the view and lets the frame pass, as a user's taps do: a click that ButterKnife binds
+     * ignores the next one until the main Looper has run.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The rows that a food list fragment shows. */

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.synevex.seizoensgroentenenfruit.R;
 
@@ -20,13 +20,13 @@ public class FoodAdapter$FoodListViewHolder_ViewBinding implements Unbinder {
     public FoodAdapter$FoodListViewHolder_ViewBinding(FoodAdapter.FoodListViewHolder target, View source) {
         this.target = target;
 
-        target.itemWrapper = b.a(source, R.id.itemWrapper, "field 'itemWrapper'");
-        target.name = b.a(source, R.id.name, "field 'name'", TextView.class);
-        target.seasonDescription = b.a(source, R.id.seasonDescription, "field 'seasonDescription'", TextView.class);
-        target.image = b.a(source, R.id.image, "field 'image'", ImageView.class);
-        target.thumbImage = b.a(source, R.id.seasonImage, "field 'thumbImage'", ImageView.class);
-        target.starCheckBox = b.a(source, R.id.starCheckBox, "field 'starCheckBox'", CheckBox.class);
-        target.root = b.a(source, R.id.root, "field 'root'");
+        target.itemWrapper = Utils.findRequiredView(source, R.id.itemWrapper, "field 'itemWrapper'");
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.seasonDescription = Utils.findRequiredViewAsType(source, R.id.seasonDescription, "field 'seasonDescription'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.thumbImage = Utils.findRequiredViewAsType(source, R.id.seasonImage, "field 'thumbImage'", ImageView.class);
+        target.starCheckBox = Utils.findRequiredViewAsType(source, R.id.starCheckBox, "field 'starCheckBox'", CheckBox.class);
+        target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
     }
 
     @Override

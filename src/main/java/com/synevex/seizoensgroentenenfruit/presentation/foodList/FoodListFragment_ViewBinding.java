@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.synevex.seizoensgroentenenfruit.R;
 
@@ -19,9 +19,9 @@ public class FoodListFragment_ViewBinding implements Unbinder {
     public FoodListFragment_ViewBinding(FoodListFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = b.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swipeRefreshLayout = b.a(source, R.id.contentView, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.nothingFoundView = b.a(source, R.id.nothing_found_view, "field 'nothingFoundView'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.nothingFoundView = Utils.findRequiredView(source, R.id.nothing_found_view, "field 'nothingFoundView'");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.synevex.seizoensgroentenenfruit.presentation.foodList;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.synevex.seizoensgroentenenfruit.R;
 import com.google.android.gms.ads.AdView;
@@ -18,8 +18,8 @@ public class FoodListWrapperActivity_ViewBinding implements Unbinder {
     public FoodListWrapperActivity_ViewBinding(FoodListWrapperActivity target, View source) {
         this.target = target;
 
-        target.mAdView = b.a(source, R.id.adView, "field 'mAdView'", AdView.class);
-        target.searchView = b.a(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
+        target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", MaterialSearchView.class);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synevex.seizoensgroentenenfruit.R;
 
@@ -22,45 +24,45 @@ public class SearchFragment_ViewBinding implements Unbinder {
     public SearchFragment_ViewBinding(final SearchFragment target, View source) {
         this.target = target;
 
-        target.nameTextField = butterknife.a.b.a(source, R.id.nameTextField, "field 'nameTextField'", EditText.class);
+        target.nameTextField = Utils.findRequiredViewAsType(source, R.id.nameTextField, "field 'nameTextField'", EditText.class);
         // The view is looked up once and used for both the field and the click listener, since
         // this id carries both bindings.
-        View view = butterknife.a.b.a(source, R.id.vegetablesCheckBox, "field 'vegetablesCheckBox' and method 'checkBoxClicked'");
-        target.vegetablesCheckBox = butterknife.a.b.b(view, R.id.vegetablesCheckBox, "field 'vegetablesCheckBox'", CheckBox.class);
+        View view = Utils.findRequiredView(source, R.id.vegetablesCheckBox, "field 'vegetablesCheckBox' and method 'checkBoxClicked'");
+        target.vegetablesCheckBox = Utils.castView(view, R.id.vegetablesCheckBox, "field 'vegetablesCheckBox'", CheckBox.class);
         vegetablesCheckBoxView = view;
         // Both type boxes share checkBoxClicked and pass the clicked view, which the fragment
         // compares to tell them apart.
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View clicked) {
+            public void doClick(View clicked) {
                 target.checkBoxClicked(clicked);
             }
         });
-        View view2 = butterknife.a.b.a(source, R.id.fruitCheckBox, "field 'fruitCheckBox' and method 'checkBoxClicked'");
-        target.fruitCheckBox = butterknife.a.b.b(view2, R.id.fruitCheckBox, "field 'fruitCheckBox'", CheckBox.class);
+        View view2 = Utils.findRequiredView(source, R.id.fruitCheckBox, "field 'fruitCheckBox' and method 'checkBoxClicked'");
+        target.fruitCheckBox = Utils.castView(view2, R.id.fruitCheckBox, "field 'fruitCheckBox'", CheckBox.class);
         fruitCheckBoxView = view2;
-        view2.setOnClickListener(new butterknife.a.a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View clicked) {
+            public void doClick(View clicked) {
                 target.checkBoxClicked(clicked);
             }
         });
         // No listener here: the favorites box is only read when a search runs.
-        target.favoritesCheckBox = butterknife.a.b.a(source, R.id.favoritesCheckBox, "field 'favoritesCheckBox'", CheckBox.class);
+        target.favoritesCheckBox = Utils.findRequiredViewAsType(source, R.id.favoritesCheckBox, "field 'favoritesCheckBox'", CheckBox.class);
         // The close and search buttons get listeners but no fragment fields.
-        view = butterknife.a.b.a(source, R.id.closeButton, "method 'close'");
+        view = Utils.findRequiredView(source, R.id.closeButton, "method 'close'");
         closeButtonView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View clicked) {
+            public void doClick(View clicked) {
                 target.close();
             }
         });
-        view = butterknife.a.b.a(source, R.id.searchButton, "method 'search'");
+        view = Utils.findRequiredView(source, R.id.searchButton, "method 'search'");
         searchButtonView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View clicked) {
+            public void doClick(View clicked) {
                 target.search();
             }
         });

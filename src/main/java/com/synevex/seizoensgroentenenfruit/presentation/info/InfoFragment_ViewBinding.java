@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.synevex.seizoensgroentenenfruit.R;
 
@@ -12,7 +13,7 @@ public class InfoFragment_ViewBinding implements Unbinder {
 
     public InfoFragment_ViewBinding(InfoFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.socialListView = butterknife.a.b.a(view, R.id.list_view_about_social, "field 'socialListView'", ListView.class);
+        fragment.socialListView = Utils.findRequiredViewAsType(view, R.id.list_view_about_social, "field 'socialListView'", ListView.class);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synevex.seizoensgroentenenfruit.R;
 
@@ -19,11 +21,11 @@ public class SortFragment_ViewBinding implements Unbinder {
         this.fragment = fragment;
 
         // Writes the field directly, so sortOrderRadioGroup must stay visible within the package.
-        fragment.sortOrderRadioGroup = butterknife.a.b.a(view, R.id.sortOrderRadioGroup, "field 'sortOrderRadioGroup'", RadioGroup.class);
-        submitButton = butterknife.a.b.a(view, R.id.submitSortOrderButton, "method 'saveSortOrder'");
-        submitButton.setOnClickListener(new butterknife.a.a_2() {
+        fragment.sortOrderRadioGroup = Utils.findRequiredViewAsType(view, R.id.sortOrderRadioGroup, "field 'sortOrderRadioGroup'", RadioGroup.class);
+        submitButton = Utils.findRequiredView(view, R.id.submitSortOrderButton, "method 'saveSortOrder'");
+        submitButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View p0) {
+            public void doClick(View p0) {
                 fragment.saveSortOrder();
             }
         });

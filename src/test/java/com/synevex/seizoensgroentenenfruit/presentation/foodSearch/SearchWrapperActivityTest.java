@@ -2,6 +2,7 @@ package com.synevex.seizoensgroentenenfruit.presentation.foodSearch;
 
 import static com.synevex.seizoensgroentenenfruit.presentation.Screens.names;
 import static com.synevex.seizoensgroentenenfruit.presentation.Screens.startResults;
+import static com.synevex.seizoensgroentenenfruit.presentation.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,11 +37,11 @@ public class SearchWrapperActivityTest {
         CheckBox fruit = activity.findViewById(R.id.fruitCheckBox);
         EditText name = activity.findViewById(R.id.nameTextField);
 
-        fruit.performClick();
-        vegetables.performClick();
+        tap(fruit);
+        tap(vegetables);
         assertTrue(vegetables.isChecked());
         name.setText("oo");
-        activity.findViewById(R.id.searchButton).performClick();
+        tap(activity.findViewById(R.id.searchButton));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(FoodListWrapperActivity.class.getName(), intent.getComponent().getClassName());
         FoodFilter2 filter = (FoodFilter2) intent.getSerializableExtra("com.synevex.seizoensgroentenenfruit.food_query");
@@ -50,15 +51,15 @@ public class SearchWrapperActivityTest {
         Fragment list = startResults(intent).getFragmentManager().findFragmentById(R.id.fragment_container);
         Await.until(() -> new HashSet<>(names(list)).equals(new HashSet<>(Arrays.asList("Witloof", "Bloemkool"))));
 
-        fruit.performClick();
-        vegetables.performClick();
+        tap(fruit);
+        tap(vegetables);
         activity.findViewById(R.id.favoritesCheckBox).performClick();
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         filter = (FoodFilter2) shadowOf(activity).getNextStartedActivity().getSerializableExtra("com.synevex.seizoensgroentenenfruit.food_query");
         assertEquals(FoodType.FRUIT, filter.category);
         assertEquals(Boolean.TRUE, filter.seasonOnly);
 
-        activity.findViewById(R.id.closeButton).performClick();
+        tap(activity.findViewById(R.id.closeButton));
         assertTrue(activity.isFinishing());
     }
 }

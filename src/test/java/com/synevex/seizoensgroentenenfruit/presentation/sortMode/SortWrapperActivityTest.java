@@ -4,6 +4,7 @@ import static com.synevex.seizoensgroentenenfruit.presentation.Screens.menu;
 import static com.synevex.seizoensgroentenenfruit.presentation.Screens.names;
 import static com.synevex.seizoensgroentenenfruit.presentation.Screens.nextStarted;
 import static com.synevex.seizoensgroentenenfruit.presentation.Screens.startMain;
+import static com.synevex.seizoensgroentenenfruit.presentation.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +51,7 @@ public class SortWrapperActivityTest {
         SortWrapperActivity again = Robolectric.buildActivity(SortWrapperActivity.class, intent).setup().get();
         RadioGroup stored = again.findViewById(R.id.sortOrderRadioGroup);
         Await.until(() -> stored.getCheckedRadioButtonId() == R.id.AlphaRadioButton);
-        again.findViewById(R.id.submitSortOrderButton).performClick();
+        tap(again.findViewById(R.id.submitSortOrderButton));
         assertTrue(again.isFinishing());
     }
 }
