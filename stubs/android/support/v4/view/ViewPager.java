@@ -8,27 +8,27 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.support.v4.a.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
-    private q adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(q adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
         Context context = getContext();
         while (!(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
         FragmentManager manager = ((Activity) context).getFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        for (int i = 0; i < adapter.b(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             FrameLayout page = new FrameLayout(getContext());
             page.setId(View.generateViewId());
             addView(page);
@@ -37,13 +37,13 @@ public class ViewPager extends FrameLayout {
             String tag = "android:switcher:" + getId() + ":" + i;
             Fragment old = manager.findFragmentByTag(tag);
             if (old != null) transaction.remove(old);
-            transaction.add(page.getId(), adapter.a(i), tag);
+            transaction.add(page.getId(), adapter.getItem(i), tag);
         }
         transaction.commitNow();
         setCurrentItem(0);
     }
 
-    public q getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 

@@ -10,8 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    /** Refreshing. */
-    public boolean b;
+    private boolean refreshing;
     private OnRefreshListener listener;
     private View bar;
     private float startY;
@@ -25,7 +24,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     public void setRefreshing(boolean refreshing) {
-        b = refreshing;
+        this.refreshing = refreshing;
         if (bar == null) {
             bar = new View(getContext());
             bar.setBackgroundColor(Color.rgb(56, 142, 60));
@@ -38,7 +37,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             startY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !b && listener != null
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing && listener != null
                 && event.getY() - startY > 64 * getResources().getDisplayMetrics().density
                 && !getChildAt(0).canScrollVertically(-1)) {
             setRefreshing(true);
@@ -46,6 +45,10 @@ public class SwipeRefreshLayout extends FrameLayout {
             return true;
         }
         return false;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
     }
 
     public interface OnRefreshListener {

@@ -9,30 +9,35 @@ public final class AlertDialog {
     }
 
     public static class Builder {
-        /** What the dialog shows: message h, positive text i and listener j, negative text k and listener l. */
-        public final Params a = new Params();
-        private final Context context;
-        private CharSequence title;
+        private final android.app.AlertDialog.Builder builder;
 
         public Builder(Context context) {
-            this.context = context;
+            builder = new android.app.AlertDialog.Builder(context);
         }
 
-        /** Sets the title. */
-        public Builder a(CharSequence title) {
-            this.title = title;
+        public Builder setTitle(CharSequence title) {
+            builder.setTitle(title);
+            return this;
+        }
+
+        public Builder setMessage(CharSequence message) {
+            builder.setMessage(message);
+            return this;
+        }
+
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            builder.setPositiveButton(text, listener);
+            return this;
+        }
+
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            builder.setNegativeButton(text, listener);
             return this;
         }
 
         /** Builds and shows the dialog. */
-        public android.app.AlertDialog b() {
-            return new android.app.AlertDialog.Builder(context).setTitle(title).setMessage(a.h)
-                    .setPositiveButton(a.i, a.j).setNegativeButton(a.k, a.l).show();
+        public android.app.AlertDialog show() {
+            return builder.show();
         }
-    }
-
-    public static class Params {
-        public CharSequence h, i, k;
-        public DialogInterface.OnClickListener j, l;
     }
 }

@@ -29,7 +29,7 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.view = this;
+        adapter.view = this;
         rows.removeAllViews();
         holders.clear();
         changed();
@@ -40,7 +40,7 @@ public class RecyclerView extends ScrollView {
     }
 
     private void inserted(int position) {
-        ViewHolder holder = adapter.a(rows);
+        ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
         holders.add(position, holder);
         rows.addView(holder.itemView, position);
         bind(position, holders.size());
@@ -53,7 +53,7 @@ public class RecyclerView extends ScrollView {
             rows.removeViewAt(count);
         }
         while (holders.size() < count) {
-            ViewHolder holder = adapter.a(rows);
+            ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
             holders.add(holder);
             rows.addView(holder.itemView);
         }
@@ -61,32 +61,25 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter {
-        /** Its a() says that everything changed. */
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        /** The list that the adapter's notices reach. */
+        private RecyclerView view;
 
         public abstract int getItemCount();
 
         /** Creates a holder for a new row. */
-        public abstract ViewHolder a(ViewGroup parent);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        /** The item at this position changed. */
-        public final void a(int position) {
-            if (a.view != null) a.view.bind(position, position + 1);
+        public final void notifyItemChanged(int position) {
+            if (view != null) view.bind(position, position + 1);
         }
 
-        /** An item was inserted at this position. */
-        public final void b(int position) {
-            if (a.view != null) a.view.inserted(position);
+        public final void notifyItemInserted(int position) {
+            if (view != null) view.inserted(position);
         }
-    }
 
-    public static final class AdapterDataObservable {
-        private RecyclerView view;
-
-        /** Everything changed. */
-        public void a() {
+        public final void notifyDataSetChanged() {
             if (view != null) view.changed();
         }
     }

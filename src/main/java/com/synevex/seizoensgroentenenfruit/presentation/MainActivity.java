@@ -1,14 +1,19 @@
 package com.synevex.seizoensgroentenenfruit.presentation;
 
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.Subject;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.h;
-import android.support.v4.a.m;
-import android.support.v4.a.q;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -38,14 +43,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
-import rx.subjects.Subject;
-
-public class MainActivity extends c {
+public class MainActivity extends AppCompatActivity {
 
     @BindView(R.id.adView)
     AdView mAdView;
@@ -120,23 +118,23 @@ public class MainActivity extends c {
         ButterKnife.bind(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        FoodPagerAdapter mFoodPagerAdapter = new FoodPagerAdapter(f());
+        FoodPagerAdapter mFoodPagerAdapter = new FoodPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mFoodPagerAdapter);
         tabLayout.setupWithViewPager(mViewPager);
 
         // After recreation the fragment manager has restored the search fragment, so reuse it;
         // adding the new one again would stack a second copy.
         if (savedInstanceState != null) {
-            h frag = f().a(R.id.search_container);
+            Fragment frag = getSupportFragmentManager().findFragmentById(R.id.search_container);
             if (frag != null) {
                 searchFragment = (FoodListFragment) frag;
             }
         } else {
             // First creation only: add the search list and load the banner once; onResume loads it
             // again each time.
-            f().a().a(R.id.search_container, searchFragment).b();
+            getSupportFragmentManager().beginTransaction().add(R.id.search_container, searchFragment).commit();
             AdBannerLoader.loadNonPersonalizedBanner(mAdView);
             TaskDescriptionHelper.setTaskDescription(this);
         }
@@ -204,13 +202,13 @@ public class MainActivity extends c {
      * Position 0 is vegetables and 1 is fruit; the count of 2, the fragments array and both
      * switches must stay in step.
      */
-    public final class FoodPagerAdapter extends q {
-        public FoodPagerAdapter(m fm) {
+    public final class FoodPagerAdapter extends FragmentPagerAdapter {
+        public FoodPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final h a(int position) {
+        public final Fragment getItem(int position) {
             FoodType type;
             FoodFilter2 defaultQuery = new FoodFilter2();
 
@@ -234,12 +232,12 @@ public class MainActivity extends c {
         }
 
         @Override
-        public final int b() {
+        public final int getCount() {
             return 2;
         }
 
         @Override
-        public final CharSequence b(int position) {
+        public final CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     // Titles follow the same position order as the fragments.

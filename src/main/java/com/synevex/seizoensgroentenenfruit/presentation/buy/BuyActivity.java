@@ -18,7 +18,7 @@ import com.synevex.seizoensgroentenenfruit.usecase.SeasonFlagUseCase;
 /**
  * Lists what the extended version gives; only a paid purchase stores it and closes the screen.
  */
-public class BuyActivity extends android.support.v7.app.c {
+public class BuyActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -27,7 +27,7 @@ import rx.schedulers.Schedulers;
 /**
  * Shows one food from the list: its name, image, season and the titles of the recipes that use it.
  */
-public class FoodDetailWrapperActivity extends android.support.v7.app.c {
+public class FoodDetailWrapperActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

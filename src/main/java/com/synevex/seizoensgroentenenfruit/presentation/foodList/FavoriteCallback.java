@@ -1,11 +1,11 @@
 package com.synevex.seizoensgroentenenfruit.presentation.foodList;
 
+import rx.Subscriber;
+
 import android.util.Pair;
 
 import com.synevex.seizoensgroentenenfruit.model.FoodItem;
 import com.synevex.seizoensgroentenenfruit.model.SeasonState;
-
-import rx.Subscriber;
 
 /**
  * Handles the result of a favorite write for one list row.
@@ -33,11 +33,11 @@ final class FavoriteCallback extends Subscriber {
 
     @Override
     public final void onError(Throwable error) {
-        if(this.presenter.c() && this.presenter.b() != null) {
+        if(this.presenter.isViewAttached() && this.presenter.getView() != null) {
             // Sets the flag given at construction and redraws the row before the message appears.
             this.pair.first.favorite = this.favorite;
-            this.presenter.b().updateFood(this.pair);
-            this.presenter.b().showError(error);
+            this.presenter.getView().updateFood(this.pair);
+            this.presenter.getView().showError(error);
         }
     }
 

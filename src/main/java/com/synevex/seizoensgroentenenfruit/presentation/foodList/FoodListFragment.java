@@ -18,6 +18,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.viewstate.MvpViewStateFragment;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 import com.synevex.seizoensgroentenenfruit.R;
 import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
 import com.synevex.seizoensgroentenenfruit.model.FoodFilter2;
@@ -35,7 +38,7 @@ import rx.schedulers.Schedulers;
  * Food list screen driven by FoodListPresenter. The view state's suppressEmpty and clearFirst
  * flags follow what is currently shown.
  */
-public class FoodListFragment extends com.d.a.a.b.a_2 implements FoodListView, SwipeRefreshLayout.OnRefreshListener {
+public class FoodListFragment extends MvpViewStateFragment implements FoodListView, SwipeRefreshLayout.OnRefreshListener {
 
  private static final String ARG_FOOD_QUERY = "ARG_FOOD_QUERY";
 
@@ -58,35 +61,35 @@ public class FoodListFragment extends com.d.a.a.b.a_2 implements FoodListView, S
  }
 
  /**
-  * The query travels as a Serializable under ARG_FOOD_QUERY and is read back in a(Bundle).
+  * The query travels as a Serializable under ARG_FOOD_QUERY and is read back in onCreate.
   */
  public static FoodListFragment newInstance(FoodFilter2 foodQuery){
   FoodListFragment foodListFragment = new FoodListFragment();
   Bundle args = new Bundle();
   args.putSerializable(ARG_FOOD_QUERY, foodQuery);
-  foodListFragment.e(args);
+  foodListFragment.setArguments(args);
   return foodListFragment;
 
  }
 
  @Override
- public void a(Bundle savedInstanceState) {
-  super.a(savedInstanceState);
+ public void onCreate(Bundle savedInstanceState) {
+  super.onCreate(savedInstanceState);
   // Without arguments, foodQuery stays null and the presenter is built with null.
-  if (p != null) {
-   foodQuery = (FoodFilter2) p.getSerializable(ARG_FOOD_QUERY);
+  if (getArguments() != null) {
+   foodQuery = (FoodFilter2) getArguments().getSerializable(ARG_FOOD_QUERY);
   }
-  K = true;
+  setRetainInstance(true);
  }
 
  @Override
- public View a(LayoutInflater inflater, ViewGroup container) {
+ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
   return inflater.inflate(R.layout.fragment_food_list, container, false);
  }
 
  @Override
- public void a(View view, Bundle savedInstanceState) {
-  super.a(view, savedInstanceState);
+ public void onViewCreated(View view, Bundle savedInstanceState) {
+  super.onViewCreated(view, savedInstanceState);
   ButterKnife.bind(this, view);
 
   swipeRefreshLayout.setOnRefreshListener(this);
@@ -96,21 +99,21 @@ public class FoodListFragment extends com.d.a.a.b.a_2 implements FoodListView, S
    adapter = new FoodAdapter(new ResultCallback<Pair<FoodItem, SeasonState>>() {
     @Override
     public void onResult(Pair<FoodItem, SeasonState> result) {
-     FoodListPresenter presenter = (FoodListPresenter) m();
-     if (presenter.c() && presenter.b() != null) {
+     FoodListPresenter presenter = (FoodListPresenter) getPresenter();
+     if (presenter.isViewAttached() && presenter.getView() != null) {
       // Seasonal items need the extended version, so tapping one shows the upgrade message instead
       // of opening details.
       if (!result.second.seasonal) {
-       presenter.b().showFood(result);
+       presenter.getView().showFood(result);
       } else {
-       presenter.b().showMessage("Om extra info over " + result.first.category.toLowerCase() + " te zien, is de uitgebreide versie vereist.");
+       presenter.getView().showMessage("Om extra info over " + result.first.category.toLowerCase() + " te zien, is de uitgebreide versie vereist.");
       }
      }
     }
    }, new ResultCallback<Pair<FoodItem, SeasonState>>() {
     @Override
     public void onResult(Pair<FoodItem, SeasonState> result) {
-     FoodListPresenter presenter = (FoodListPresenter) m();
+     FoodListPresenter presenter = (FoodListPresenter) getPresenter();
      boolean isFavorite = result.first.favorite;
      boolean prevFavorite = result.first.favorite;
      // Only an active star starts the favorite toggle. An inactive one redraws the row and shows
@@ -118,15 +121,15 @@ public class FoodListFragment extends com.d.a.a.b.a_2 implements FoodListView, S
      if (result.second.active) {
       new FavoriteUseCase(RepositoryProvider.getRepository(), Schedulers.io(), AndroidSchedulers.mainThread(), result.first, !isFavorite)
           .subscribe(new FavoriteCallback(presenter, result, prevFavorite));
-     } else if (presenter.c() && presenter.b() != null) {
+     } else if (presenter.isViewAttached() && presenter.getView() != null) {
       result.first.favorite = prevFavorite;
-      presenter.b().updateFood(result);
-      presenter.b().showMessage("Om froenten een ster te geven, is de uitgebreide versie vereist.");
+      presenter.getView().updateFood(result);
+      presenter.getView().showMessage("Om froenten een ster te geven, is de uitgebreide versie vereist.");
      }
     }
    });
   }
-  recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+  recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
   recyclerView.setAdapter(adapter);
 
   if (readyListener != null) {
@@ -149,13 +152,13 @@ public class FoodListFragment extends com.d.a.a.b.a_2 implements FoodListView, S
  public void showEmpty() {
   swipeRefreshLayout.setVisibility(View.GONE);
   nothingFoundView.setVisibility(View.VISIBLE);
-  // Relies on viewState, which is set in U().
+  // Relies on viewState, which is set in onNewViewStateInstance().
   viewState.suppressEmpty = false;
  }
 
  @Override
- public void a(Activity activity) {
-  super.a(activity);
+ public void onAttach(Activity activity) {
+  super.onAttach(activity);
   if (activity instanceof ViewReadyListener) {
    readyListener = (ViewReadyListener) activity;
   }
@@ -163,26 +166,24 @@ public class FoodListFragment extends com.d.a.a.b.a_2 implements FoodListView, S
 
  @Override
  public void showMessage(String message) {
-  AlertDialog.Builder builder = new AlertDialog.Builder(h())
-      .a("Steunen");
-  builder.a.h = message + "\n\nKlik op \"TOON MIJ\" om alle voordelen hiervan te zien.";
-  builder.a.i = "Toon mij";
-  builder.a.j = new DialogInterface.OnClickListener() {
+  AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
+      .setTitle("Steunen");
+  builder.setMessage(message + "\n\nKlik op \"TOON MIJ\" om alle voordelen hiervan te zien.");
+  builder.setPositiveButton("Toon mij", new DialogInterface.OnClickListener() {
    @Override
    public void onClick(DialogInterface dialogInterface, int i) {
-    Intent in = new Intent(h(), BuyActivity.class);
-    a(in);
+    Intent in = new Intent(getContext(), BuyActivity.class);
+    startActivity(in);
    }
-  };
-  builder.a.k = "Niet nu";
-  builder.a.l = null;
-  builder.b();
+  });
+  builder.setNegativeButton("Niet nu", null);
+  builder.show();
  }
 
  @Override
  public void showError(Throwable error) {
   Log.e("Froenten", error.getMessage(), error);
-  Toast.makeText(i(), "Oeps, er is iets misgelopen: \n" + error.getMessage(), Toast.LENGTH_LONG).show();
+  Toast.makeText(getActivity(), "Oeps, er is iets misgelopen: \n" + error.getMessage(), Toast.LENGTH_LONG).show();
  }
 
  @Override
@@ -195,20 +196,20 @@ public class FoodListFragment extends com.d.a.a.b.a_2 implements FoodListView, S
   int i = adapter.items.indexOf(item);
   if (i == -1){
    adapter.items.add(item);
-   adapter.b(adapter.items.size() - 1);
+   adapter.notifyItemInserted(adapter.items.size() - 1);
   } else {
    adapter.items.set(i, item);
-   adapter.a(i);
+   adapter.notifyItemChanged(i);
   }
  }
 
  @Override
  public void showLoading() {
-  // viewState may still be null here, because loading can start before U() assigns it.
+  // viewState may still be null here, because loading can start before onNewViewStateInstance() assigns it.
   if (viewState != null) {
    viewState.clearFirst = true;
   }
-  if (!swipeRefreshLayout.b) {
+  if (!swipeRefreshLayout.isRefreshing()) {
    swipeRefreshLayout.setRefreshing(true);
   }
  }
@@ -222,23 +223,23 @@ public class FoodListFragment extends com.d.a.a.b.a_2 implements FoodListView, S
  @Override
  public void clearList() {
   adapter.items.clear();
-  adapter.a.a();
+  adapter.notifyDataSetChanged();
  }
 
  @Override
  public void showFood(Pair<FoodItem, SeasonState> food) {
-  Intent intent = new Intent(h(), FoodDetailWrapperActivity.class);
+  Intent intent = new Intent(getContext(), FoodDetailWrapperActivity.class);
   intent.putExtra("com.synevex.seizoensgroentenenfruit.arg_food", food.first);
   intent.putExtra("com.synevex.seizoensgroentenenfruit.arg_extrafood", food.second);
-  a(intent);
+  startActivity(intent);
  }
 
  public void setFoodQuery(final FoodFilter2 query) {
   // Posted to the UI thread so queries can arrive from any thread.
-  i().runOnUiThread(new Runnable() {
+  getActivity().runOnUiThread(new Runnable() {
    @Override
    public void run() {
-    FoodListPresenter presenter = (FoodListPresenter) m();
+    FoodListPresenter presenter = (FoodListPresenter) getPresenter();
     presenter.query = query;
     presenter.loadFoods();
    }
@@ -246,23 +247,23 @@ public class FoodListFragment extends com.d.a.a.b.a_2 implements FoodListView, S
  }
 
  private void loadFoods(){
-  ((FoodListPresenter) b_3).loadFoods();
+  ((FoodListPresenter) presenter).loadFoods();
  }
 
  @Override
- public com.d.a.a.b.c T() {
+ public ViewState createViewState() {
   return new FoodListViewAction();
  }
 
  @Override
- public void U() {
+ public void onNewViewStateInstance() {
   // viewState has to be assigned before the first load, because the view callbacks write to it.
-  viewState = (FoodListViewAction) b();
+  viewState = (FoodListViewAction) getViewState();
   loadFoods();
  }
 
  @Override
- public com.d.a.a.d l() {
+ public MvpPresenter createPresenter() {
   // Built from the query read out of the arguments.
   return new FoodListPresenter(foodQuery);
  }

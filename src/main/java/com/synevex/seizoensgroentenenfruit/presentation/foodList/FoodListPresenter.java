@@ -1,20 +1,20 @@
 package com.synevex.seizoensgroentenenfruit.presentation.foodList;
 
-import android.util.Pair;
-
-import com.d.a.a.b_2;
-import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
-import com.synevex.seizoensgroentenenfruit.model.FoodFilter2;
-import com.synevex.seizoensgroentenenfruit.usecase.SortedProduceUseCase;
-
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import android.util.Pair;
+
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
+import com.synevex.seizoensgroentenenfruit.model.FoodFilter2;
+import com.synevex.seizoensgroentenenfruit.usecase.SortedProduceUseCase;
+
 /**
  * Loads the produce list for one fixed filter and pushes each item to the view as it arrives.
  */
-public final class FoodListPresenter extends b_2<FoodListView> {
+public final class FoodListPresenter extends MvpBasePresenter<FoodListView> {
     FoodFilter2 query;
 
     public FoodListPresenter(FoodFilter2 query) {
@@ -24,10 +24,10 @@ public final class FoodListPresenter extends b_2<FoodListView> {
 
     public final void loadFoods() {
         // The list is cleared before subscribing so a reload starts empty; each callback below
-        // repeats the c() and b() check because results can arrive later.
-        if(c() && b() != null) {
-            b().clearList();
-            b().showLoading();
+        // repeats the isViewAttached() and getView() check because results can arrive later.
+        if(isViewAttached() && getView() != null) {
+            getView().clearList();
+            getView().showLoading();
         }
         new SortedProduceUseCase(
                 RepositoryProvider.getRepository(),
@@ -41,27 +41,27 @@ public final class FoodListPresenter extends b_2<FoodListView> {
                 @Override
                 public final void onNext(Object o) {
                     Pair param = (Pair) o;
-                    if(FoodListPresenter.this.c() && FoodListPresenter.this.b() != null) {
+                    if(FoodListPresenter.this.isViewAttached() && FoodListPresenter.this.getView() != null) {
                         hasResult = true;
-                        FoodListPresenter.this.b().updateFood(param);
+                        FoodListPresenter.this.getView().updateFood(param);
                     }
                 }
 
                 @Override
                 public final void onError(Throwable error) {
-                    if(FoodListPresenter.this.c() && FoodListPresenter.this.b() != null) {
-                        FoodListPresenter.this.b().showError(error);
+                    if(FoodListPresenter.this.isViewAttached() && FoodListPresenter.this.getView() != null) {
+                        FoodListPresenter.this.getView().showError(error);
                         // Loading is hidden on error too, otherwise the indicator would stay up.
-                        FoodListPresenter.this.b().hideLoading();
+                        FoodListPresenter.this.getView().hideLoading();
                     }
                 }
 
                 @Override
                 public final void onCompleted() {
-                    if(FoodListPresenter.this.c() && FoodListPresenter.this.b() != null) {
-                        FoodListPresenter.this.b().hideLoading();
+                    if(FoodListPresenter.this.isViewAttached() && FoodListPresenter.this.getView() != null) {
+                        FoodListPresenter.this.getView().hideLoading();
                         if (!this.hasResult)
-                            FoodListPresenter.this.b().showEmpty();
+                            FoodListPresenter.this.getView().showEmpty();
                     }
                 }
             });

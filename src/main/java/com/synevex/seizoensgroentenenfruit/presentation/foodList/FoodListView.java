@@ -2,7 +2,7 @@ package com.synevex.seizoensgroentenenfruit.presentation.foodList;
 
 import android.util.Pair;
 
-import com.d.a.a.e;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.synevex.seizoensgroentenenfruit.model.FoodItem;
 import com.synevex.seizoensgroentenenfruit.model.SeasonState;
 
@@ -10,7 +10,7 @@ import com.synevex.seizoensgroentenenfruit.model.SeasonState;
  * Calls the list presenter makes; updateFood redraws a row already shown, and showEmpty follows
  * completion when no item came in.
  */
-public interface FoodListView extends e {
+public interface FoodListView extends MvpView {
     void showError(Throwable error);
     void clearList();
     void showFood(Pair<FoodItem, SeasonState> pair);

@@ -1,13 +1,13 @@
 package com.synevex.seizoensgroentenenfruit.presentation.foodList;
 
-import com.d.a.a.b.c;
-import com.d.a.a.e;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
-public final class FoodListViewAction implements c {
+public final class FoodListViewAction implements ViewState {
     boolean clearFirst;
     boolean suppressEmpty;
     @Override
-    public final void a(e mvpView) {
+    public final void apply(MvpView mvpView) {
         // Steps run in this order, so clearing always precedes the empty state.
         FoodListView view = (FoodListView) mvpView;
         if(this.clearFirst)

@@ -1,9 +1,15 @@
 package com.synevex.seizoensgroentenenfruit.presentation.foodList;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.Subject;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -20,16 +26,10 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.subjects.BehaviorSubject;
-import rx.subjects.Subject;
-
 /**
  * Hosts FoodListFragment and feeds it queries from the search view and from the starting intent.
  */
-public class FoodListWrapperActivity extends c implements FoodListFragment.ViewReadyListener {
+public class FoodListWrapperActivity extends AppCompatActivity implements FoodListFragment.ViewReadyListener {
 
  FoodListFragment fragment;
 
@@ -56,22 +56,22 @@ public class FoodListWrapperActivity extends c implements FoodListFragment.ViewR
   ButterKnife.bind(this);
 
   Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-  a(toolbar);
-  if (g().a() != null){
-   g().a().a(true);
+  setSupportActionBar(toolbar);
+  if (getSupportActionBar() != null){
+   getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   if (findViewById(R.id.fragment_container) != null) {
    // After recreation the fragment manager brings back the fragment added earlier, so it must not
    // be added again; queries go to that one.
    if (savedInstanceState != null) {
-    fragment = (FoodListFragment) f().a(R.id.fragment_container);
+    fragment = (FoodListFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     return;
    }
    // Add the fragment to the 'fragment_container' FrameLayout
-   f().a()
-       .a(R.id.fragment_container, fragment)
-       .b();
+   getSupportFragmentManager().beginTransaction()
+       .add(R.id.fragment_container, fragment)
+       .commit();
   }
  }
 

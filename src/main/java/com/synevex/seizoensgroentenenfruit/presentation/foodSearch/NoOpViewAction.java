@@ -1,14 +1,14 @@
 package com.synevex.seizoensgroentenenfruit.presentation.foodSearch;
 
-import com.d.a.a.b.c;
-import com.d.a.a.e;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * View action that leaves the search view unchanged.
  */
-public final class NoOpViewAction implements c {
+public final class NoOpViewAction implements ViewState {
     @Override
-    public final void a(e view) {
+    public final void apply(MvpView view) {
         // Nothing to see here ;)
     }
 }

@@ -17,7 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.a.d;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.viewstate.MvpViewStateFragment;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 import com.synevex.seizoensgroentenenfruit.R;
 import com.synevex.seizoensgroentenenfruit.model.FoodFilter2;
 import com.synevex.seizoensgroentenenfruit.model.FoodType;
@@ -27,7 +29,7 @@ import com.synevex.seizoensgroentenenfruit.presentation.foodList.FoodListWrapper
  * Search form that turns the name field and checkboxes into a FoodFilter2 and opens the result
  * list.
  */
-public class SearchFragment extends com.d.a.a.b.a_2 implements SearchView {
+public class SearchFragment extends MvpViewStateFragment implements SearchView {
     @BindView(R.id.vegetablesCheckBox)
     CheckBox vegetablesCheckBox;
     @BindView(R.id.fruitCheckBox)
@@ -42,36 +44,36 @@ public class SearchFragment extends com.d.a.a.b.a_2 implements SearchView {
     }
 
     @Override
-    public final d l() {
+    public final MvpPresenter createPresenter() {
         return new SearchPresenter();
     }
 
     @Override
-    public final com.d.a.a.b.c T() {
+    public final ViewState createViewState() {
         return new NoOpViewAction();
     }
 
     @Override
-    public final void U() {
+    public final void onNewViewStateInstance() {
 
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_search_food, viewGroup, false);
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        K = true;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        final InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+        final InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Focus and keyboard are requested after 150 ms rather than at once, so the field is
         // attached and focused when showSoftInput runs.
         nameTextField.postDelayed(new Runnable(){
@@ -96,36 +98,36 @@ public class SearchFragment extends com.d.a.a.b.a_2 implements SearchView {
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void t() {
-        super.t();
+    public final void onPause() {
+        super.onPause();
         // Hides the soft keyboard opened during view setup so it does not stay up after this step.
-        if(Q != null) {
-            InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(Q.getWindowToken(), 0);
+        if(getView() != null) {
+            InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         }
     }
 
     @OnClick
     public void close() {
-        if(this.i() != null)
-            this.i().finish();
+        if(this.getActivity() != null)
+            this.getActivity().finish();
     }
 
     @OnClick
     public void search() {
         // Does nothing unless all four bound widgets are present.
         if (nameTextField != null && vegetablesCheckBox != null && fruitCheckBox != null && favoritesCheckBox != null) {
-            SearchPresenter presenter = (SearchPresenter) this.m();
+            SearchPresenter presenter = (SearchPresenter) this.getPresenter();
             String name = nameTextField.getText().toString();
             boolean vegetables = vegetablesCheckBox.isChecked();
             boolean fruit = fruitCheckBox.isChecked();
             boolean favorites = favoritesCheckBox.isChecked();
-            if (presenter.c() && presenter.b() != null) {
+            if (presenter.isViewAttached() && presenter.getView() != null) {
                 FoodFilter2 query = new FoodFilter2();
                 // An empty name leaves query.name unset, so names are not filtered.
                 if (name != null && !name.isEmpty()) {
@@ -142,7 +144,7 @@ public class SearchFragment extends com.d.a.a.b.a_2 implements SearchView {
                 if (favorites) {
                     query.seasonOnly = true;
                 }
-                presenter.b().showResults(query);
+                presenter.getView().showResults(query);
             }
         }
     }
@@ -151,7 +153,7 @@ public class SearchFragment extends com.d.a.a.b.a_2 implements SearchView {
     public void checkBoxClicked(View view) {
         // The third argument is false only for the fruit box; for example, with fruit already off,
         // unticking vegetables makes the presenter tick vegetables again.
-        SearchPresenter presenter = (SearchPresenter) this.m();
+        SearchPresenter presenter = (SearchPresenter) this.getPresenter();
         if(view.equals(fruitCheckBox))
             presenter.onFilterChanged(vegetablesCheckBox.isChecked(), fruitCheckBox.isChecked(), false);
         else
@@ -160,11 +162,11 @@ public class SearchFragment extends com.d.a.a.b.a_2 implements SearchView {
 
     @Override
     public void showResults(FoodFilter2 query) {
-        Intent intent = new Intent(h(), FoodListWrapperActivity.class);
+        Intent intent = new Intent(getContext(), FoodListWrapperActivity.class);
         // putExtra accepts the filter only because FoodFilter2 is Parcelable or Serializable; the
         // receiver must read the identical key.
         intent.putExtra("com.synevex.seizoensgroentenenfruit.food_query", query);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package com.synevex.seizoensgroentenenfruit.presentation.foodSearch;
 
-import com.d.a.a.b_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 
-public final class SearchPresenter extends b_2<SearchView> {
+public final class SearchPresenter extends MvpBasePresenter<SearchView> {
     /**
      * Keeps at least one type box ticked: when both are off, re-ticks the one just cleared, as
      * named by the flag.
      */
     public final void onFilterChanged(boolean vegetables, boolean fruit, boolean unCheckVegetables) {
-        if(!vegetables && !fruit && this.c() && this.b() != null) {
+        if(!vegetables && !fruit && this.isViewAttached() && this.getView() != null) {
             if(unCheckVegetables)
-                this.b().checkVegetablesBox();
+                this.getView().checkVegetablesBox();
             else
-                this.b().checkFruitBox();
+                this.getView().checkFruitBox();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.synevex.seizoensgroentenenfruit.R;
 
-public class SearchWrapperActivity extends android.support.v7.app.c {
+public class SearchWrapperActivity extends android.support.v7.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -18,9 +18,9 @@ public class SearchWrapperActivity extends android.support.v7.app.c {
             }
 
             SearchFragment fragment = SearchFragment.newInstance();
-            f().a()
-                    .a(R.id.fragment_container, fragment)
-                    .b();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, fragment)
+                    .commit();
 
         }
     }

@@ -16,6 +16,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.hannesdorfmann.mosby.mvp.MvpFragment;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.synevex.seizoensgroentenenfruit.R;
 import com.synevex.seizoensgroentenenfruit.util.EmailHelper;
 import com.synevex.seizoensgroentenenfruit.util.ImageResolver;
@@ -28,7 +30,7 @@ import java.util.List;
  * Info screen: a list with a header row followed by one row per action, each action a Runnable run
  * when its row is tapped.
  */
-public class InfoFragment extends com.d.a.a.c {
+public class InfoFragment extends MvpFragment {
 
     @BindView(R.id.list_view_about_social)
     ListView socialListView;
@@ -38,13 +40,13 @@ public class InfoFragment extends com.d.a.a.c {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_info, container, false);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
         // The order here is the display order, shown after the header at positions 1 to 6. The
@@ -60,7 +62,7 @@ public class InfoFragment extends com.d.a.a.c {
         );
 
 
-        final SocialAdapter adapter = new SocialAdapter(h(), items);
+        final SocialAdapter adapter = new SocialAdapter(getContext(), items);
 
         socialListView.setAdapter(adapter);
         socialListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -77,7 +79,7 @@ public class InfoFragment extends com.d.a.a.c {
     }
 
     @Override
-    public final com.d.a.a.d l() {
+    public final MvpPresenter createPresenter() {
         return new InfoPresenter();
     }
 
@@ -86,10 +88,10 @@ public class InfoFragment extends com.d.a.a.c {
         public void run() {
             String subject, body;
 
-            subject = a(R.string.generic_error_message_subject);
-            body = a(R.string.generic_error_message_body);
+            subject = getString(R.string.generic_error_message_subject);
+            body = getString(R.string.generic_error_message_body);
 
-            EmailHelper.sendEmail(h(), subject, body);
+            EmailHelper.sendEmail(getContext(), subject, body);
         }
     }
 
@@ -98,7 +100,7 @@ public class InfoFragment extends com.d.a.a.c {
         public void run() {
             // Unlike the error report, nothing is prefilled: the subject is empty and the body is
             // null.
-            EmailHelper.sendEmail(h(), "", null);
+            EmailHelper.sendEmail(getContext(), "", null);
         }
 
     }
@@ -113,7 +115,7 @@ public class InfoFragment extends com.d.a.a.c {
             try {
                 // Open the Facebook page in the FB app. If the FB app is not installed, this
                 // will throw an exception and resolve in a link to the webpage
-                h().getPackageManager().getPackageInfo("com.facebook.katana", 0);
+                getContext().getPackageManager().getPackageInfo("com.facebook.katana", 0);
                 String facebookUrl = "fb://page/000000000000000";
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(facebookUrl));
             } catch (Exception e) {
@@ -123,9 +125,9 @@ public class InfoFragment extends com.d.a.a.c {
 
             // Any exception from this call ends in a toast rather than propagating.
             try {
-                a(intent);
+                startActivity(intent);
             } catch (Exception e) {
-                Toast.makeText(h(), h().getString(R.string.cantOpenFacebook), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), getContext().getString(R.string.cantOpenFacebook), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -134,7 +136,7 @@ public class InfoFragment extends com.d.a.a.c {
         @Override
         public void run() {
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + h().getPackageName()));
+                    Uri.parse("market://details?id=" + getContext().getPackageName()));
 
             // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 and replaces
             // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, which older versions get instead.
@@ -150,9 +152,9 @@ public class InfoFragment extends com.d.a.a.c {
             // Only a missing handler for market: URIs leads to the http fallback, which uses the
             // same package name.
             try {
-                a(intent);
+                startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + h().getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getContext().getPackageName())));
             }
         }
     }
@@ -162,9 +164,9 @@ public class InfoFragment extends com.d.a.a.c {
         public void run() {
             // Build and validate the app invite intent
             com.google.android.gms.appinvite.a_2.a_3 builder =
-                    new com.google.android.gms.appinvite.a_2.a_3(a(R.string.invitation_title));
+                    new com.google.android.gms.appinvite.a_2.a_3(getString(R.string.invitation_title));
 
-            CharSequence message = a(R.string.invitation_message);
+            CharSequence message = getString(R.string.invitation_message);
             // A null message passes; 101 characters or more throws.
             if (message != null && message.length() > 100) {
                 throw new IllegalArgumentException(String.format("Message must be %d chars or less.",
@@ -173,7 +175,7 @@ public class InfoFragment extends com.d.a.a.c {
             builder.a.putExtra("com.google.android.gms.appinvite.MESSAGE", message);
 
             Uri deepLink;
-            deepLink = ImageResolver.getResourceUri(h(), R.drawable.ic_launcher);
+            deepLink = ImageResolver.getResourceUri(getContext(), R.drawable.ic_launcher);
 
             z.a(deepLink);
             z.b(deepLink.isAbsolute(), "Image uri is not an absolute uri. Did you forget to add a scheme to the Uri?");
@@ -204,7 +206,7 @@ public class InfoFragment extends com.d.a.a.c {
                 builder.a.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
 
-            CharSequence callToAction = a(R.string.invitation_cta);
+            CharSequence callToAction = getString(R.string.invitation_cta);
             // Between 2 and 20 characters inclusive: "Go" passes, a single character or 21
             // characters throws, and null throws.
             if (callToAction == null || callToAction.length() < 2 || callToAction.length() > 20) {
@@ -227,10 +229,10 @@ public class InfoFragment extends com.d.a.a.c {
             Intent intent = builder.a;
             // The intent is only started when some activity resolves it; otherwise a toast is
             // shown.
-            if (intent.resolveActivity(h().getPackageManager()) != null) {
-                a(intent, 426);
+            if (intent.resolveActivity(getContext().getPackageManager()) != null) {
+                startActivityForResult(intent, 426);
             } else {
-                Toast.makeText(h(), h().getString(R.string.cantShareMessage), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), getContext().getString(R.string.cantShareMessage), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -240,7 +242,7 @@ public class InfoFragment extends com.d.a.a.c {
         public void run() {
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse("https://sites.google.com/view/example-app-privacy-policy"));
-            a(i);
+            startActivity(i);
         }
     }
 }

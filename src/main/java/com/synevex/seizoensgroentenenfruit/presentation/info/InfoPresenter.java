@@ -1,10 +1,11 @@
 package com.synevex.seizoensgroentenenfruit.presentation.info;
 
-import com.d.a.a.b_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
- * Adds nothing to its base class; the type argument is plain Object.
+ * Adds nothing to its base class; its view is any MvpView.
  */
-public final class InfoPresenter extends b_2<Object> {
+public final class InfoPresenter extends MvpBasePresenter<MvpView> {
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.synevex.seizoensgroentenenfruit.R;
 
-public class InfoWrapperActivity extends android.support.v7.app.c {
+public class InfoWrapperActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,7 +17,7 @@ public class InfoWrapperActivity extends android.support.v7.app.c {
             }
 
             InfoFragment fragment = InfoFragment.newInstance();
-            this.f().a().a(R.id.fragment_container, fragment).b();
+            this.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
         }
     }
 }

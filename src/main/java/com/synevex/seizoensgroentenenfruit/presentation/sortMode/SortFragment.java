@@ -13,7 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.a.d;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.viewstate.MvpViewStateFragment;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 import com.synevex.seizoensgroentenenfruit.R;
 import com.synevex.seizoensgroentenenfruit.usecase.SortOrderUseCase;
 import com.synevex.seizoensgroentenenfruit.presentation.MainActivity;
@@ -23,6 +25,7 @@ import com.synevex.seizoensgroentenenfruit.util.MapUtil;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -31,7 +34,7 @@ import java.util.Objects;
  * Sort order screen. Each radio button maps to one sort order name, and each name maps back to its
  * button.
  */
-public class SortFragment extends com.d.a.a.b.a_2 implements SortView {
+public class SortFragment extends MvpViewStateFragment implements SortView {
 
     @BindView(R.id.sortOrderRadioGroup)
     RadioGroup sortOrderRadioGroup;
@@ -70,16 +73,17 @@ public class SortFragment extends com.d.a.a.b.a_2 implements SortView {
     @Override
     public final void showError() {
         Log.e("Froenten", "An error occured");
-        Toast.makeText(i(), "Oeps, er is iets misgelopen.", Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), "Oeps, er is iets misgelopen.", Toast.LENGTH_LONG).show();
     }
+
 
     /**
      * Closes the activity
      */
     @Override
     public final void closeActivity() {
-        if (this.i() != null) {
-            (i()).finish();
+        if (this.getActivity() != null) {
+            getActivity().finish();
         }
     }
 
@@ -101,34 +105,34 @@ public class SortFragment extends com.d.a.a.b.a_2 implements SortView {
 
 
     @Override
-    public final com.d.a.a.b.c T() {
+    public final ViewState createViewState() {
         // The returned callback's only method has an empty body.
         return new SortNoOpCallback();
     }
 
 
     @Override
-    public final void U() {
+    public final void onNewViewStateInstance() {
     }
 
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the caller attaches the returned view.
         return inflater.inflate(R.layout.fragment_sort, container, false);
     }
 
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        this.K = true;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setRetainInstance(true);
     }
 
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
     }
 
@@ -146,7 +150,7 @@ public class SortFragment extends com.d.a.a.b.a_2 implements SortView {
 
 
     @Override
-    public final d l() {
+    public final MvpPresenter createPresenter() {
         return new SortPresenter();
     }
 
@@ -156,7 +160,7 @@ public class SortFragment extends com.d.a.a.b.a_2 implements SortView {
         // throws below.
         int id = this.sortOrderRadioGroup.getCheckedRadioButtonId();
         if (this.sortOrderNames.containsKey(id)) {
-            final SortPresenter presenter = (SortPresenter) this.m();
+            final SortPresenter presenter = (SortPresenter) this.getPresenter();
             String sortOrder = this.sortOrderNames.get(id);
             // selectedSortOrder is null until settings load. Objects.equals tolerates the null,
             // and the choice then counts as changed and is stored.
@@ -170,22 +174,22 @@ public class SortFragment extends com.d.a.a.b.a_2 implements SortView {
                     @Override
                     public final void onNext(Object o) {
                         Boolean saved = (Boolean) o;
-                        if (presenter.c() && presenter.b() != null) {
+                        if (presenter.isViewAttached() && presenter.getView() != null) {
                             // A successful save refreshes the lists before closing. A failed save
                             // keeps the screen open and shows an error.
                             if (saved) {
-                                ((SortView) presenter.b()).refreshFoodLists();
-                                ((SortView) presenter.b()).closeActivity();
+                                ((SortView) presenter.getView()).refreshFoodLists();
+                                ((SortView) presenter.getView()).closeActivity();
                                 return;
                             }
-                            ((SortView) presenter.b()).showError();
+                            ((SortView) presenter.getView()).showError();
                         }
                     }
 
                     @Override
                     public final void onError(Throwable e) {
-                        if (presenter.c() && presenter.b() != null) {
-                            ((SortView) presenter.b()).showError();
+                        if (presenter.isViewAttached() && presenter.getView() != null) {
+                            ((SortView) presenter.getView()).showError();
                         }
                     }
                 });
@@ -194,8 +198,8 @@ public class SortFragment extends com.d.a.a.b.a_2 implements SortView {
                 return;
             }
             // The choice is unchanged, so nothing is stored and the screen just closes.
-            if (presenter.c() && presenter.b() != null) {
-                ((SortView) presenter.b()).closeActivity();
+            if (presenter.isViewAttached() && presenter.getView() != null) {
+                ((SortView) presenter.getView()).closeActivity();
             }
         } else {
             throw new RuntimeException("Unknown id: " + id);

@@ -1,13 +1,14 @@
 package com.synevex.seizoensgroentenenfruit.presentation.sortMode;
 
-import com.d.a.a.e;
+import com.hannesdorfmann.mosby.mvp.MvpView;
+import com.hannesdorfmann.mosby.mvp.viewstate.ViewState;
 
 /**
  * Callback whose single method ignores the view contract it is given.
  */
-public final class SortNoOpCallback implements com.d.a.a.b.c {
+public final class SortNoOpCallback implements ViewState {
 
     @Override
-    public final void a(e viewContract) {
+    public final void apply(MvpView viewContract) {
     }
 }

@@ -1,17 +1,18 @@
 package com.synevex.seizoensgroentenenfruit.presentation.sortMode;
 
-import com.d.a.a.b_2;
-import com.d.a.a.e;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.synevex.seizoensgroentenenfruit.model.SeasonPeriod;
 import com.synevex.seizoensgroentenenfruit.usecase.SettingsUseCase;
 import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+
 /**
  * When given a view, loads the stored settings and checks the matching sort order button.
  */
-final class SortPresenter extends b_2 {
+final class SortPresenter extends MvpBasePresenter {
 
     /**
      * Null until settings arrive. SortFragment compares the new choice with it to decide whether
@@ -20,9 +21,9 @@ final class SortPresenter extends b_2 {
     String selectedSortOrder;
 
     @Override
-    public final void a(e view) {
+    public final void attachView(MvpView view) {
         // A view that is not a SortView fails here with a ClassCastException.
-        super.a((SortView)view);
+        super.attachView((SortView)view);
         (new SettingsUseCase(RepositoryProvider.getRepository(), Schedulers.io(), AndroidSchedulers.mainThread())).subscribe(new Subscriber() {
             @Override
             public final void onCompleted() {
@@ -31,17 +32,17 @@ final class SortPresenter extends b_2 {
             @Override
             public final void onNext(Object o) {
                 SeasonPeriod result = (SeasonPeriod)o;
-                if (SortPresenter.this.c() && SortPresenter.this.b() != null) {
+                if (SortPresenter.this.isViewAttached() && SortPresenter.this.getView() != null) {
                     selectedSortOrder = result.sortName;
-                    ((SortView)SortPresenter.this.b()).selectSortOrder(result.sortName);
+                    ((SortView)SortPresenter.this.getView()).selectSortOrder(result.sortName);
                 }
 
             }
 
             @Override
             public final void onError(Throwable e) {
-                if (SortPresenter.this.c() && SortPresenter.this.b() != null) {
-                    ((SortView)SortPresenter.this.b()).showError();
+                if (SortPresenter.this.isViewAttached() && SortPresenter.this.getView() != null) {
+                    ((SortView)SortPresenter.this.getView()).showError();
                 }
 
             }

@@ -1,8 +1,8 @@
 package com.synevex.seizoensgroentenenfruit.presentation.sortMode;
 
-import com.d.a.a.e;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
-public interface SortView extends e {
+public interface SortView extends MvpView {
 
     void showError();
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.synevex.seizoensgroentenenfruit.R;
 
-public class SortWrapperActivity extends android.support.v7.app.c {
+public class SortWrapperActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,7 +18,7 @@ public class SortWrapperActivity extends android.support.v7.app.c {
             }
 
             SortFragment fragment = SortFragment.newInstance();
-            this.f().a().a(R.id.fragment_container, fragment).b();
+            this.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
         }
 
     }

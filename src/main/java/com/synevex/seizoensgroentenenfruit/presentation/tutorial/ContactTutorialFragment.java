@@ -1,6 +1,7 @@
 package com.synevex.seizoensgroentenenfruit.presentation.tutorial;
 
-import android.support.v4.a.h;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import com.synevex.seizoensgroentenenfruit.R;
 /**
  * Third tutorial page. It only inflates its layout and holds no state or arguments.
  */
-public final class ContactTutorialFragment extends h {
+public final class ContactTutorialFragment extends Fragment {
 
 
     public static ContactTutorialFragment newInstance() {
@@ -18,7 +19,7 @@ public final class ContactTutorialFragment extends h {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the pager attaches the returned view itself.
         return inflater.inflate(R.layout.fragment_tutorial_contact, container, false);
     }

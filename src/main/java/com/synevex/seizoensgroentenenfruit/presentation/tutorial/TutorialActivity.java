@@ -1,10 +1,11 @@
 package com.synevex.seizoensgroentenenfruit.presentation.tutorial;
 
 import android.os.Bundle;
-import android.support.v4.a.h;
-import android.support.v4.a.m;
-import android.support.v4.a.q;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import com.synevex.seizoensgroentenenfruit.util.TaskDescriptionHelper;
 /**
  * Three-page tutorial shown in a ViewPager, with buttons to advance or to leave.
  */
-public class TutorialActivity extends android.support.v7.app.c {
+public class TutorialActivity extends AppCompatActivity {
     /**
      * The adapter that will provide fragments for each of the sections.
      */
@@ -29,7 +30,7 @@ public class TutorialActivity extends android.support.v7.app.c {
      * Stops on the last page. With 3 pages, at index 2 the check 3 < 3 fails and nothing happens.
      */
     public void next(View view) {
-        if (viewPager.getCurrentItem() + 1 < viewPager.getAdapter().b())
+        if (viewPager.getCurrentItem() + 1 < viewPager.getAdapter().getCount())
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
     }
 
@@ -46,11 +47,11 @@ public class TutorialActivity extends android.support.v7.app.c {
         setContentView(R.layout.activity_tutorial);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Create the adapter that will return a fragment for each of the three
         // primary sections of the activity.
-        pagerAdapter = new TutorialPagerAdapter(f());
+        pagerAdapter = new TutorialPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         viewPager = (ViewPager) findViewById(R.id.container);
@@ -62,13 +63,13 @@ public class TutorialActivity extends android.support.v7.app.c {
     /**
      * A PagerAdapter for the different tutorial fragments.
      */
-    private final class TutorialPagerAdapter extends q {
-        TutorialPagerAdapter(m fm) {
+    private final class TutorialPagerAdapter extends FragmentPagerAdapter {
+        TutorialPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final h a(int position) {
+        public final Fragment getItem(int position) {
             // Every position other than 0 or 1 gives the contact page, so raising the count above
             // 3 would repeat it.
             if (position == 0) {
@@ -81,7 +82,7 @@ public class TutorialActivity extends android.support.v7.app.c {
         }
 
         @Override
-        public final int b() {
+        public final int getCount() {
             // Must match the pages returned above. next relies on this count to stop at the last
             // page.
             return 3;

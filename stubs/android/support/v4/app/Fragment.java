@@ -1,0 +1,6 @@
+// Stand-in for the support library's Fragment: the framework's android.app.Fragment, whose lifecycle
+// and calls it keeps.
+package android.support.v4.app;
+
+public class Fragment extends android.app.Fragment {
+}

@@ -1,5 +1,0 @@
-// Stand-in for Mosby's MVP view marker (obfuscated com.d.a.a.e).
-package com.d.a.a;
-
-public interface e {
-}
