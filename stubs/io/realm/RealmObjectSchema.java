@@ -35,7 +35,7 @@ public final class RealmObjectSchema {
     }
 
     /** Whether the attributes hold the given one. */
-    public static boolean a(int[] attributes, f attribute) {
+    public static boolean containsAttribute(int[] attributes, FieldAttribute attribute) {
         for (int value : attributes) {
             if (value == attribute.ordinal()) {
                 return true;

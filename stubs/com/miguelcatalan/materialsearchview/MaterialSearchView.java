@@ -15,8 +15,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 public class MaterialSearchView extends FrameLayout {
-    /** Open. */
-    public boolean a;
+    private boolean open;
     private final EditText text;
     private OnQueryTextListener queryListener;
     private SearchViewListener viewListener;
@@ -36,7 +35,7 @@ public class MaterialSearchView extends FrameLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (queryListener != null) queryListener.a(s.toString());
+                if (queryListener != null) queryListener.onQueryTextChange(s.toString());
             }
 
             @Override
@@ -44,7 +43,7 @@ public class MaterialSearchView extends FrameLayout {
             }
         });
         text.setOnEditorActionListener((view, actionId, event) -> {
-            if (queryListener != null) queryListener.a();
+            if (queryListener != null) queryListener.onQueryTextSubmit(text.getText().toString());
             return true;
         });
     }
@@ -60,28 +59,31 @@ public class MaterialSearchView extends FrameLayout {
     /** The item opens the search. */
     public void setMenuItem(MenuItem item) {
         item.setOnMenuItemClickListener(menuItem -> {
-            a(true);
+            showSearch(true);
             return true;
         });
     }
 
-    /** Opens the search. */
-    public void a(boolean animate) {
-        if (a) return;
-        a = true;
+    public boolean isSearchOpen() {
+        return open;
+    }
+
+    public void showSearch(boolean animate) {
+        if (open) return;
+        open = true;
         setVisibility(VISIBLE);
         text.requestFocus();
-        if (viewListener != null) viewListener.a();
+        if (viewListener != null) viewListener.onSearchViewShown();
     }
 
     /** Closes the search, clearing its text. */
-    public void c() {
-        if (!a) return;
+    public void closeSearch() {
+        if (!open) return;
         text.setText(null);
         text.clearFocus();
-        a = false;
+        open = false;
         setVisibility(GONE);
-        if (viewListener != null) viewListener.b();
+        if (viewListener != null) viewListener.onSearchViewClosed();
     }
 
     /** Hides the keyboard. */
@@ -95,18 +97,14 @@ public class MaterialSearchView extends FrameLayout {
     }
 
     public interface OnQueryTextListener {
-        /** Submitted. */
-        boolean a();
+        boolean onQueryTextSubmit(String query);
 
-        /** The text changed. */
-        boolean a(String newText);
+        boolean onQueryTextChange(String newText);
     }
 
     public interface SearchViewListener {
-        /** Shown. */
-        void a();
+        void onSearchViewShown();
 
-        /** Closed. */
-        void b();
+        void onSearchViewClosed();
     }
 }

@@ -15,21 +15,19 @@ public class AdView extends TextView {
     }
 
     /** Loads: shows the placeholder. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         setText("Advertentie");
         setBackgroundColor(Color.LTGRAY);
     }
 
-    /** Resume. */
-    public void a() {
+    public void resume() {
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Destroy: the placeholder goes. */
-    public void c() {
+    /** The placeholder goes. */
+    public void destroy() {
         setText(null);
         setBackground(null);
     }

@@ -72,8 +72,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (searchView.a) {
-            searchView.c();
+        if (searchView.isSearchOpen()) {
+            searchView.closeSearch();
         } else {
             super.onBackPressed();
         }
@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
 
         searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
-            public final boolean a() {
+            public final boolean onQueryTextSubmit(String query) {
                 searchView.b();
                 MaterialSearchView.a(searchView);
                 return true;
@@ -149,7 +149,7 @@ public class MainActivity extends AppCompatActivity {
 
             // Every text change pushes a new filter holding only the query, with no food type.
             @Override
-            public final boolean a(String query) {
+            public final boolean onQueryTextChange(String query) {
                 FoodFilter2 newQuery = new FoodFilter2();
                 newQuery.name = query;
                 searchQueries.onNext(newQuery);
@@ -160,14 +160,14 @@ public class MainActivity extends AppCompatActivity {
         // Opening search swaps the tabs and pager for the search list; closing swaps them back.
         searchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
             @Override
-            public final void a() {
+            public final void onSearchViewShown() {
                 mViewPager.setVisibility(View.GONE);
                 tabLayout.setVisibility(View.GONE);
                 searchContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public final void b() {
+            public final void onSearchViewClosed() {
                 searchContainer.setVisibility(View.GONE);
                 tabLayout.setVisibility(View.VISIBLE);
                 mViewPager.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        mAdView.c();
+        mAdView.destroy();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
 
-        mAdView.b();
+        mAdView.pause();
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.synevex.seizoensgroentenenfruit.repository2.RepositoryProvider;
 import com.synevex.seizoensgroentenenfruit.repository2.SettingsRepository;
 
 import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import com.synevex.seizoensgroentenenfruit.realm.RealmMigration;
@@ -150,7 +151,7 @@ public final class RealmDataProvider implements RepositoryProvider {
                             : infoSchema.d.j().substring(Table.a.length());
                     throw new IllegalArgumentException("Field already exists in '" + className + "': " + "sortOrder");
                 }
-                boolean nullable = RealmObjectSchema.a(attributes, io.realm.f.c) ? false : fieldMetaData.b;
+                boolean nullable = RealmObjectSchema.containsAttribute(attributes, FieldAttribute.REQUIRED) ? false : fieldMetaData.b;
                 infoSchema.d.a(fieldMetaData.a, "sortOrder", nullable);
             }
         }

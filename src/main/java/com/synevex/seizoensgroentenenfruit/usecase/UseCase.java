@@ -33,6 +33,7 @@ public abstract class UseCase<T> {
     protected abstract Observable<T> load();
 
     public final void subscribe(Subscriber<T> callback) {
+        // Deliver on the observe scheduler; scalar sources are rescheduled directly.
         subscription = load()
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)

@@ -12,7 +12,7 @@ import com.synevex.seizoensgroentenenfruit.usecase.SettingsUseCase;
 import com.synevex.seizoensgroentenenfruit.repository.RepositoryProvider;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Both loaders read the settings first and show the banner only when seasonOnly is false;
@@ -36,9 +36,9 @@ public final class AdBannerLoader {
                     Bundle bundle = new Bundle();
                     // AdMob's "npa" extra set to "1" asks for non-personalized ads.
                     bundle.putString("npa", "1");
-                    c_2 request = new c_2.a_2().a(AdMobAdapter.class, bundle).a("B3EEABB8EE11C2BE770B684D95219ECB")
-                            .a("CB4093D6DE5106CC83D1210E69E5AD80").a();
-                    adView.a(request);
+                    AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                            .addTestDevice("CB4093D6DE5106CC83D1210E69E5AD80").build();
+                    adView.loadAd(request);
                 } else {
                     adView.setVisibility(View.GONE);
                 }
@@ -66,7 +66,7 @@ public final class AdBannerLoader {
             @Override
             public final void onNext(Object result) {
                 if (!((SeasonPeriod) result).seasonOnly) {
-                    adView.a();
+                    adView.resume();
                 } else {
                     adView.setVisibility(View.GONE);
                 }

@@ -110,11 +110,11 @@ public class FoodListWrapperActivity extends AppCompatActivity implements FoodLi
 
  @Override
  public void onViewReady() {
-  searchView.a(false);
+  searchView.showSearch(false);
 
   searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
    @Override
-   public boolean a(String query) {
+   public boolean onQueryTextChange(String query) {
     FoodFilter2 foodQuery = new FoodFilter2();
     foodQuery.name = query;
     searchQuerySubject.onNext(foodQuery);
@@ -122,7 +122,7 @@ public class FoodListWrapperActivity extends AppCompatActivity implements FoodLi
    }
 
    @Override
-   public boolean a() {
+   public boolean onQueryTextSubmit(String query) {
     searchView.b();
     MaterialSearchView.a(searchView);
     return true;
@@ -132,11 +132,11 @@ public class FoodListWrapperActivity extends AppCompatActivity implements FoodLi
   searchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
 
    @Override
-   public void a() {
+   public void onSearchViewShown() {
    }
 
    @Override
-   public void b() {
+   public void onSearchViewClosed() {
     // Closing the search view also finishes the activity.
     finish();
    }

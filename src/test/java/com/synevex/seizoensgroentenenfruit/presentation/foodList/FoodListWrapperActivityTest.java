@@ -37,13 +37,13 @@ public class FoodListWrapperActivityTest {
     public void opensOnTheIntentsFilterNarrowsByTypedTextAndLeavesForTheMainScreen() {
         FoodListWrapperActivity activity = start();
         MaterialSearchView search = activity.findViewById(R.id.search_view);
-        Await.until(() -> search.a && new HashSet<>(names(activity.fragment)).equals(new HashSet<>(
+        Await.until(() -> search.isSearchOpen() && new HashSet<>(names(activity.fragment)).equals(new HashSet<>(
                 Arrays.asList("Appel", "Peer", "Aardbei", "Kers", "Framboos", "Pruim", "Blauwe bes", "Druif"))));
 
         ((EditText) ((ViewGroup) search).getChildAt(0)).setText("bes");
         Await.until(() -> names(activity.fragment).equals(Collections.singletonList("Blauwe bes")));
 
-        search.c();
+        search.closeSearch();
         assertTrue(activity.isFinishing());
 
         FoodListWrapperActivity back = start();
@@ -60,7 +60,7 @@ public class FoodListWrapperActivityTest {
         FoodListWrapperActivity activity = controller.recreate().get();
         Fragment shown = activity.getFragmentManager().findFragmentById(R.id.fragment_container);
         ViewGroup search = activity.findViewById(R.id.search_view);
-        Await.until(() -> ((MaterialSearchView) search).a);
+        Await.until(() -> ((MaterialSearchView) search).isSearchOpen());
         ((EditText) search.getChildAt(0)).setText("bes");
         Await.until(() -> names(shown).equals(Collections.singletonList("Blauwe bes")));
     }

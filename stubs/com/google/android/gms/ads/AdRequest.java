@@ -1,4 +1,4 @@
-// Stand-in for the ads request (obfuscated com.google.android.gms.ads.c_2) and its builder a_2.
+// Stand-in for the ads request and its builder: the extras and test devices that a load asks for.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
@@ -8,33 +8,32 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class c_2 {
+public final class AdRequest {
     public final Map<Class<?>, Bundle> networkExtras;
     public final Set<String> testDevices;
 
-    c_2(Map<Class<?>, Bundle> networkExtras, Set<String> testDevices) {
+    AdRequest(Map<Class<?>, Bundle> networkExtras, Set<String> testDevices) {
         this.networkExtras = networkExtras;
         this.testDevices = testDevices;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
         private final Set<String> testDevices = new HashSet<>();
 
         /** Extras for this mediation adapter. */
-        public a_2 a(Class<?> adapter, Bundle extras) {
+        public Builder addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {
             networkExtras.put(adapter, extras);
             return this;
         }
 
-        /** A test device. */
-        public a_2 a(String device) {
+        public Builder addTestDevice(String device) {
             testDevices.add(device);
             return this;
         }
 
-        public c_2 a() {
-            return new c_2(networkExtras, testDevices);
+        public AdRequest build() {
+            return new AdRequest(networkExtras, testDevices);
         }
     }
 }
