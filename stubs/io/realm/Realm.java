@@ -73,7 +73,7 @@ public final class Realm implements Closeable {
     /**
      * Deletes every stored object of the type.
      */
-    public void b(Class<? extends RealmObject> type) {
+    public void delete(Class<? extends RealmObject> type) {
         List<RealmObject> objects = store.objects(type);
         synchronized (objects) {
             objects.clear();
@@ -86,7 +86,7 @@ public final class Realm implements Closeable {
         }
     }
 
-    public <E extends RealmObject> List<E> a(RealmResults<E> results) {
+    public <E extends RealmObject> List<E> copyFromRealm(RealmResults<E> results) {
         return new ArrayList<>(results);
     }
 

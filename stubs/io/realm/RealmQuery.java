@@ -47,7 +47,7 @@ public final class RealmQuery<E> {
     }
 
     /** Contains the text, ignoring case. */
-    public RealmQuery<E> b(String field, String text) {
+    public RealmQuery<E> contains(String field, String text) {
         return and(o -> matches(o, field.split("\\."), 0, text, true));
     }
 

@@ -10,7 +10,7 @@ public final class RealmSchema {
         this.store = store;
     }
 
-    public RealmObjectSchema a(String className) {
+    public RealmObjectSchema get(String className) {
         synchronized (store) {
             return new RealmObjectSchema(this, store.tables.computeIfAbsent(className, Table::new));
         }

@@ -48,9 +48,9 @@ final class FoodDataImporter {
     }
 
     private static void store(JSONObject data, Realm realm) throws JSONException {
-        realm.b(RealmRecipe.class);
-        realm.b(RealmFood.class);
-        realm.b(RealmStep.class);
+        realm.delete(RealmRecipe.class);
+        realm.delete(RealmFood.class);
+        realm.delete(RealmStep.class);
 
         JSONArray sources = data.getJSONArray("sources");
         RealmStep[] steps = new RealmStep[sources.length()];

@@ -125,7 +125,7 @@ public final class RealmDataProvider implements RepositoryProvider {
             RealmSchema schema = realm.k();
             if (oldVersion == 0L) {
                 // Adds the String field "sortOrder" to RealmSeason
-                RealmObjectSchema infoSchema = schema.a("RealmSeason");
+                RealmObjectSchema infoSchema = schema.get("RealmSeason");
                 int[] attributes = new int[0];
                 RealmObjectSchema.b fieldMetaData = RealmObjectSchema.a.get(String.class);
                 // The checks below reject an unsupported type, a link type, an empty or dotted

@@ -21,7 +21,7 @@ final class RealmFoodRepository implements ProduceFilter {
 
     @Override
     public final Criterion byName(final String name) {
-        return (FoodCriterion) query -> query.b("category", name);
+        return (FoodCriterion) query -> query.contains("category", name);
     }
 
     /**

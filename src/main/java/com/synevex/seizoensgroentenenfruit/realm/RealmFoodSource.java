@@ -30,7 +30,7 @@ final class RealmFoodSource implements CriteriaFactory {
             }
             RealmResults<RealmRecipe> results = query.d();
             // Emits every recipe of the list on its own and maps it to the model
-            return Observable.just(realm.a(results)).flatMap(new Func1() {
+            return Observable.just(realm.copyFromRealm(results)).flatMap(new Func1() {
                 @Override
                 public final Object call(Object recipes) {
                     return Observable.from((List) recipes);

@@ -97,7 +97,7 @@ public class RealmDataProviderTest {
         RepositoryProvider migrated = new RealmDataProvider(storeAtVersionZero("old"));
         try (DynamicRealm realm = DynamicRealm.a(new RealmConfiguration.Builder().a())) {
             assertEquals(2L, realm.h());
-            assertNotEquals(-1L, realm.k().a("RealmSeason").d.a("sortOrder"));
+            assertNotEquals(-1L, realm.k().get("RealmSeason").d.a("sortOrder"));
         }
         assertEquals(18, Collector.of(migrated.getProduceRepository().filter()).size());
         assertEquals(2L, migrated.getSettingsRepository().getSettings().toBlocking().first().sortOrder);
@@ -107,7 +107,7 @@ public class RealmDataProviderTest {
     public void migrationRefusesAColumnAlreadyThere() {
         Context old = storeAtVersionZero("older");
         try (DynamicRealm realm = DynamicRealm.a(new RealmConfiguration.Builder().a())) {
-            realm.k().a("RealmSeason").d.a(String.class, "sortOrder", true);
+            realm.k().get("RealmSeason").d.a(String.class, "sortOrder", true);
         }
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> new RealmDataProvider(old));
         assertEquals("Field already exists in 'RealmSeason': sortOrder", e.getMessage());
