@@ -163,8 +163,8 @@ public class InfoFragment extends MvpFragment {
         @Override
         public void run() {
             // Build and validate the app invite intent
-            com.google.android.gms.appinvite.a_2.a_3 builder =
-                    new com.google.android.gms.appinvite.a_2.a_3(getString(R.string.invitation_title));
+            com.google.android.gms.appinvite.AppInviteInvitation.IntentBuilder builder =
+                    new com.google.android.gms.appinvite.AppInviteInvitation.IntentBuilder(getString(R.string.invitation_title));
 
             CharSequence message = getString(R.string.invitation_message);
             // A null message passes; 101 characters or more throws.
@@ -193,7 +193,7 @@ public class InfoFragment extends MvpFragment {
                     extension = lastPathSegment.substring(lastPathSegment.lastIndexOf(".") + 1, lastPathSegment.length())
                             .toLowerCase();
                 }
-                z.b(TextUtils.isEmpty(extension) || com.google.android.gms.appinvite.a_2.a(extension),
+                z.b(TextUtils.isEmpty(extension) || com.google.android.gms.appinvite.AppInviteInvitation.isSupportedImageExtension(extension),
                         String.valueOf(extension)
                                 .concat(" images are not supported. Only jpg, jpeg, or png images are supported."));
             }
